@@ -1,0 +1,5 @@
+package com.cytero.app;
+
+public final class R {
+
+}

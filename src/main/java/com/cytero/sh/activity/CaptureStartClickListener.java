@@ -1,0 +1,20 @@
+package com.cytero.sh.activity;
+
+import android.view.View;
+
+/**
+ * Click listener that stops scanning and closes the screen.
+ */
+class CaptureStartClickListener implements View.OnClickListener {
+
+    final CaptureActivity activity;
+
+    CaptureStartClickListener(CaptureActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.stopAndFinish();
+    }
+}

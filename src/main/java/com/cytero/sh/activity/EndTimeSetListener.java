@@ -1,0 +1,30 @@
+package com.cytero.sh.activity;
+
+import android.app.TimePickerDialog;
+import android.widget.TimePicker;
+
+/**
+ * Applies a picked end time, formatted as two-digit "HH:mm", for example 7 and 5 give "07:05".
+ */
+class EndTimeSetListener implements TimePickerDialog.OnTimeSetListener {
+	final SHTimerAddActivity activity;
+
+	EndTimeSetListener(SHTimerAddActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onTimeSet(TimePicker picker, int hour, int minute) {
+		String time = (new StringBuilder(String.valueOf(this.activity.formatTwoDigits(hour)))).append(":").append(this.activity.formatTwoDigits(minute)).toString();
+		// The new end is checked against the current start; if rejected, the old end stays.
+		if(this.activity.isTimeChanged(this.activity.startTime, time)) {
+			this.activity.endTime = time;
+			// Picking a time also enables the end toggle.
+			this.activity.endToggle.setChecked(true);
+			this.activity.endTimeText.setText(this.activity.endTime);
+		} else {
+			this.activity.toast(2131100164);
+		}
+
+	}
+}

@@ -1,0 +1,28 @@
+package com.cytero.sh.activity;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.support.v4.app.bn;
+import android.view.View;
+
+import com.cytero.sh.util.NotificationHelper;
+
+/**
+ * Posts a low-battery notification when clicked, using a fixed message and timestamp text.
+ */
+class LowBatteryNotifyClickListener implements View.OnClickListener {
+	final SHMainTestActivity activity;
+
+	LowBatteryNotifyClickListener(SHMainTestActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		// A null PendingIntent means tapping the notification opens nothing; a fixed title and
+		// text are used.
+		Notification notification = (new bn(this.activity.context)).a(2130837567).c("低电量提示").a(System.currentTimeMillis()).a(true).b(-1).a((PendingIntent)null).b("17:55:18   报警器设备电量过低 ").a("低电量提示").a();
+		// Reusing the same notification id replaces any earlier one instead of stacking.
+		NotificationHelper.show(65025, notification);
+	}
+}

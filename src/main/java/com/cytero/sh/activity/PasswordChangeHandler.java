@@ -1,0 +1,48 @@
+package com.cytero.sh.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.cytero.sh.http.CyteroHttpUtils;
+
+/**
+ * Handles password-change results; the progress view is dismissed before every case.
+ */
+class PasswordChangeHandler extends Handler {
+
+    final ChangePasswordActivity activity;
+
+    PasswordChangeHandler(ChangePasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        activity.dismissProgress();
+        switch (msg.what) {
+            // On success, logs in again with the new password from the confirm field.
+            case 293:
+                // Progress is shown again here because it was dismissed at the top.
+                activity.showProgress(2131099932);
+                CyteroHttpUtils.login(activity.session.getUserName(), activity.confirmField.getText()
+                        .toString(), activity.resultHandler);
+                break;
+            case 294:
+                if (msg.obj != null) {
+                    activity.toast(String.valueOf(msg.obj));
+                }
+                break;
+            // Code 888 closes the screen.
+            case 888:
+                activity.finish();
+                break;
+            case 444:
+                if (msg.obj != null) {
+                    activity.toast(String.valueOf(msg.obj));
+                }
+                break;
+            default:
+                break;
+        }
+    }
+}

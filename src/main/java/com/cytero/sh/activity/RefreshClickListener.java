@@ -1,0 +1,19 @@
+package com.cytero.sh.activity;
+
+import android.view.View;
+
+/**
+ * Click handler that delegates to the activity's router-add tips screen.
+ */
+class RefreshClickListener implements View.OnClickListener {
+	final SHMainTestActivity activity;
+
+	RefreshClickListener(SHMainTestActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		this.activity.openRouterAddTips();
+	}
+}

@@ -1,0 +1,62 @@
+package com.cytero.sh.activity;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+
+import java.util.List;
+
+/**
+ * Result handler for the alarm screen; the progress dialog is dismissed before any case.
+ */
+class SHAlarmHandler extends Handler {
+	final SHAlarmActivity activity;
+	
+	SHAlarmHandler( SHAlarmActivity activity ) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void handleMessage(Message msg) {
+		activity.disProgressDialog();
+		switch (msg.what) {
+			case 262:
+				if(msg.obj != null){
+                	// Shown first, then cached, so the cache always holds the list last displayed.
+                	List devList = (List) msg.obj;
+                	activity.updateDevice(devList);
+                	activity.saveDevices(devList);
+        		}	
+				break;
+			case 257:
+				if(msg.obj != null){
+					activity.toast(String.valueOf(msg.obj));
+				}
+				break;
+			case 256:
+				if(msg.obj != null){
+					String str = (String) msg.obj;
+					Intent intent1 = new Intent("com.cytero.sh.ACTION_ALARM_DEV_CHANGED");
+					activity.sendBroadcast(intent1);
+					
+					// The payload must be a numeric string; anything else throws
+					// NumberFormatException after the broadcast has already been sent.
+					int statusIcon = Integer.parseInt(str);
+					activity.updateStatusIcon(statusIcon);
+				}
+				break;
+			case 263:
+				if(msg.obj != null){
+					activity.toast(String.valueOf(msg.obj));
+				}
+				break;
+			case 4193:
+				Intent intent2 = new Intent("com.cytero.sh.ACTION_ALARM_DEV_CHANGED");
+				activity.sendBroadcast(intent2);
+				
+				break;
+			default:
+				break;
+		}
+	}
+}

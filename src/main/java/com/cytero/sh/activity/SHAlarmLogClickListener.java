@@ -1,0 +1,19 @@
+package com.cytero.sh.activity;
+
+import android.view.View;
+
+/**
+ * The more button opens the menu.
+ */
+class SHAlarmLogClickListener implements View.OnClickListener {
+	final SHAlarmLogActivity activity;
+	
+	SHAlarmLogClickListener( SHAlarmLogActivity activity ) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		activity.showMoreMenu();
+	}
+}

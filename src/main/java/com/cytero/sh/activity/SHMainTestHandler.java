@@ -1,0 +1,66 @@
+package com.cytero.sh.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.cytero.app.R;
+import com.cytero.sh.entity.DevCheckBean;
+
+/**
+ * Test screen handler; the dialog is dismissed for every message.
+ */
+class SHMainTestHandler extends Handler {
+	final SHMainTestActivity activity;
+	
+	SHMainTestHandler( SHMainTestActivity activity ) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void handleMessage( Message message ) {
+		activity.dismissProgressDialog();
+		
+		switch (message.what){
+			case 256:
+				activity.showToast(R.string.bind_device_success);
+				break;
+			case 257:
+				if(message.obj != null){
+					activity.showToast(String.valueOf(message.obj));
+				}
+				break;
+			case 272:
+				if(message.obj != null){
+					
+					DevCheckBean dev = new DevCheckBean();
+					// The new bean is discarded; only the payload is used.
+					dev = (DevCheckBean) message.obj;
+					if(dev != null){
+						// Only 1 means bound; any other value shows the not-bound message.
+						if(dev.getIsBinded() == 1){
+							activity.showToast(R.string.error_already_bind);
+						}
+						else{
+							activity.showToast(R.string.error_not_bind);
+						}
+						
+					}
+					else{
+						activity.showToast(R.string.error_no_device_info);
+					}
+					
+				}
+				else{
+					activity.showToast(R.string.error_no_device_info);
+				}
+				break;
+			case 273:
+				if(message.obj != null){
+					activity.showToast(String.valueOf(message.obj));
+				}
+				break;
+			default:
+				break;
+		}
+	}
+}

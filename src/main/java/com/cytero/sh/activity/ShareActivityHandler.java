@@ -1,0 +1,34 @@
+package com.cytero.sh.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Handles share request results on the main thread; the progress dialog is dismissed for every
+ * message.
+ */
+class ShareActivityHandler extends Handler {
+	final SHShareActivity activity;
+
+	ShareActivityHandler(SHShareActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void handleMessage(Message message) {
+		this.activity.disProgressDialog();
+		switch(message.what) {
+		case 256:
+			this.activity.toast(2131100122);
+			// On success the input field is cleared so the same share is not resent.
+			this.activity.inputField.setText("");
+			break;
+		case 257:
+			// A failure with no message object shows nothing.
+			if(message.obj != null) {
+				this.activity.toast(String.valueOf(message.obj));
+			}
+		}
+
+	}
+}

@@ -1,0 +1,18 @@
+package com.cytero.sh.activity;
+
+import android.widget.Button;
+import android.widget.TextView;
+
+/**
+ * Caches a share row's views so recycled rows skip repeated lookups.
+ */
+class ShareItemViewHolder {
+	final SHShareListActivity activity;
+	TextView memoView;
+	Button callButton;
+	Button secondButton;
+
+	ShareItemViewHolder(SHShareListActivity activity) {
+		this.activity = activity;
+	}
+}

@@ -1,0 +1,34 @@
+package com.cytero.sh.activity;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Result handler for removing a share; on success it broadcasts so the list reloads.
+ */
+class ShareListDeleteHandler extends Handler {
+	final SHShareListActivity activity;
+
+	ShareListDeleteHandler(SHShareListActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void handleMessage(Message message) {
+		this.activity.disProgressDialog();
+		switch(message.what) {
+		case 256:
+			this.activity.toast(2131100149);
+			Intent intent = new Intent("com.cytero.sh.ACTION_SHARE_LIST_CHANGED");
+			this.activity.sendBroadcast(intent);
+			break;
+		// Only a non-null error object produces a toast.
+		case 257:
+			if(message.obj != null) {
+				this.activity.toast(String.valueOf(message.obj));
+			}
+		}
+
+	}
+}

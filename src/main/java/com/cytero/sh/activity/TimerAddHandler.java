@@ -1,0 +1,34 @@
+package com.cytero.sh.activity;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Handles timer save results: success broadcasts a timer change and closes the screen.
+ */
+class TimerAddHandler extends Handler {
+	final SHTimerAddActivity activity;
+
+	TimerAddHandler(SHTimerAddActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void handleMessage(Message message) {
+		this.activity.disProgressDialog();
+		switch(message.what) {
+		case 256:
+			// The broadcast goes out before finishing so listeners can refresh.
+			Intent intent = new Intent("com.cytero.sh.ACTION_ALARM_TIMER_CHANGED");
+			this.activity.sendBroadcast(intent);
+			this.activity.finish();
+			break;
+		case 257:
+			if(message.obj != null) {
+				this.activity.toast(String.valueOf(message.obj));
+			}
+		}
+
+	}
+}

@@ -1,0 +1,39 @@
+package com.cytero.sh.activity;
+
+import android.view.View;
+
+/**
+ * Saves the timer when either end is enabled, otherwise offers deletion.
+ */
+class TimerSaveClickListener implements View.OnClickListener {
+	final SHTimerAddActivity activity;
+
+	TimerSaveClickListener(SHTimerAddActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		if(this.activity.startToggle.isChecked() || this.activity.endToggle.isChecked()) {
+			// Rejects a start/end pair that fails the activity's time check, toasting instead.
+			if(!this.activity.isTimeChanged(this.activity.startTime, this.activity.endTime)) {
+				this.activity.toast(2131100164);
+				return;
+			}
+
+			// Mode 1 updates an existing timer and needs a positive timer id.
+			if(this.activity.from == 1 && this.activity.timeId > 0) {
+				this.activity.updateTime();
+			}
+
+			// Mode 0 adds a new timer and needs a positive device user id.
+			if(this.activity.from == 0 && this.activity.deviceUserId > 0) {
+				this.activity.addTime();
+			}
+		} else {
+			// neither start nor end is enabled: ask whether to delete the timer
+			this.activity.timePickerDialog.show(this.activity.getSupportFragmentManager(), "delete_timer");
+		}
+
+	}
+}

@@ -1,0 +1,25 @@
+package com.cytero.sh.activity;
+
+import android.os.Handler;
+import android.view.View;
+
+import com.cytero.sh.util.CustomDialog;
+
+/**
+ * Closes the dialog, then runs the deferred refresh 100 ms later on this thread's looper.
+ */
+class UserInfoDismissClickListener implements View.OnClickListener {
+	final UserInfoActivity activity;
+	private final CustomDialog dialog;
+
+	UserInfoDismissClickListener(UserInfoActivity activity, CustomDialog dialog) {
+		this.activity = activity;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View view) {
+		this.dialog.dismiss();
+		(new Handler()).postDelayed(new DeferredRefreshRunnable(this), 100L);
+	}
+}

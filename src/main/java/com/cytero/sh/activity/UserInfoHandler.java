@@ -1,0 +1,42 @@
+package com.cytero.sh.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Reports profile update results on the main thread after dismissing progress.
+ */
+class UserInfoHandler extends Handler {
+	final UserInfoActivity activity;
+
+	UserInfoHandler(UserInfoActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void handleMessage(Message message) {
+		this.activity.disProgressDialog();
+		switch(message.what) {
+		case 103:
+			this.activity.toast(this.activity.getResources().getString(2131099928));
+			break;
+		case 104:
+			// Codes 104 and 105 need a non-null obj, since toString is called on it.
+			this.activity.toast(message.obj.toString());
+			break;
+		case 105:
+			this.activity.toast(message.obj.toString());
+			break;
+		case 295:
+			this.activity.showCachedUser();
+			break;
+		// The cached user is shown again, and the toast appears only when a message is present.
+		case 296:
+			this.activity.showCachedUser();
+			if(message.obj != null) {
+				this.activity.toast(String.valueOf(message.obj));
+			}
+		}
+
+	}
+}

@@ -1,0 +1,294 @@
+package com.cytero.sh.camera;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.cytero.app.MainApp;
+import com.cytero.app.R;
+import com.cytero.sh.activity.BaseActivity;
+import com.cytero.sh.entity.Session;
+import com.cytero.sh.http.SHHttpUtils;
+import com.cytero.sh.widgets.DottedProgressBar;
+import com.tutk.IOTC.Camera;
+import com.tutk.IOTC.IRegisterIOTCListener;
+
+import java.util.HashMap;
+
+/**
+ * Final step of adding a camera: connects by device code to check the device is reachable, then
+ * submits the code to the server. mHandler handles UI, timer and server messages; handler turns
+ * camera callbacks into session events.
+ */
+public class CameraAddBindActivity extends BaseActivity
+        implements android.view.View.OnClickListener, IRegisterIOTCListener {
+
+    Button btn_resubmit;
+    Button btn_submit;
+    private DottedProgressBar dot_progress;
+    long startTime;
+    Context mContext;
+    String mDeviceCode;
+    MyCamera mCamera;
+    /**
+     * These tags match the codes used elsewhere: 0x1001 = 4097, 0x1002 = 4098, 0x1003 = 4099,
+     * 0x1004 = 4100.
+     */
+    private static final int TAG_CAMERA_CONNECTED = 0x1002;
+    private static final int TAG_CAMERA_DISCONNECTED = 0x1003;
+    private static final int TAG_DELAY_CONNECT_CAMERA = 0x1001;
+    private static final int TAG_DELAY_CONNECT_CAMERA_TIME_OUT = 0x1004;
+    /**
+     * 0x124f80 ms = 1,200,000 ms, i.e. 20 minutes before the screen closes itself.
+     */
+    private static final long LONG_TIME_DELAY_CONNECT_CAMERA_TIME_OUT = 0x124f80L;
+    CameraAddBindActivity$ThreadReconnect mThreadReconnect;
+    private LinearLayout layout_check;
+    private LinearLayout layout_error;
+    private LinearLayout layout_ok;
+    Handler mHandler;
+    private static final int STATE_CHECK = 0x0000;
+    private static final int STATE_OK = 1;
+    private static final int STATE_ERROR = 2;
+    private int state = 0;
+    private static final long LONG_TIME_DELAY_CONNECT_CAMERA = 1000L;
+    private static final int mTotalCounts = 3;
+    int mCurConnectCount;
+    private Handler handler;
+
+    public CameraAddBindActivity() {
+        mDeviceCode = "";
+        startTime = 0L;
+        mThreadReconnect = null;
+        mCurConnectCount = 0;
+        mHandler = new CameraAddBindActivity$1(this);
+        handler = new CameraAddBindActivity$2(this);
+    }
+
+    private void gotoAdd() {
+        addDev(mDeviceCode);
+    }
+
+    private void initSession() {
+        Session.getInstance(mContext)
+                .addLoginToLogOutListener(new CameraAddBindActivity$3(this));
+    }
+
+    private void initView() {
+        getTitleView().setOnBackClickListener(new CameraAddBindActivity$4(this));
+        layout_check = (LinearLayout) findViewById(R.id.layout_check);
+        layout_ok = (LinearLayout) findViewById(R.id.layout_ok);
+        layout_error = (LinearLayout) findViewById(R.id.layout_error);
+        btn_submit = (Button) findViewById(R.id.btn_submit);
+        btn_submit.setOnClickListener(this);
+        btn_resubmit = (Button) findViewById(R.id.btn_resubmit);
+        btn_resubmit.setOnClickListener(this);
+        dot_progress = (DottedProgressBar) findViewById(R.id.dot_progress);
+    }
+
+    /**
+     * Shows exactly one of the three layouts: 0 checking, 1 reachable, 2 error. Other values leave
+     * the views unchanged.
+     */
+    final void setState(int i) {
+        switch (i) {
+            case 0:
+                layout_check.setVisibility(android.view.View.VISIBLE);
+                layout_ok.setVisibility(android.view.View.GONE);
+                layout_error.setVisibility(android.view.View.GONE);
+                break;
+
+            case 1:
+                layout_ok.setVisibility(android.view.View.VISIBLE);
+                layout_check.setVisibility(android.view.View.GONE);
+                layout_error.setVisibility(android.view.View.GONE);
+                break;
+
+            case 2:
+                layout_error.setVisibility(android.view.View.VISIBLE);
+                layout_ok.setVisibility(android.view.View.GONE);
+                layout_check.setVisibility(android.view.View.GONE);
+                break;
+        }
+    }
+
+    /**
+     * The first connect runs 1 s after opening (4097), and the 20-minute close (4100) is armed at
+     * the same time. Removing before sending leaves one of each pending.
+     */
+    private void setupView() {
+        setState(state);
+        dot_progress.startProgress();
+        mHandler.removeMessages(4097);
+        mHandler.sendEmptyMessageDelayed(4097, 1000L);
+        mHandler.removeMessages(4100);
+        mHandler.sendEmptyMessageDelayed(4100, 0x124f80L);
+    }
+
+    /**
+     * Posts only when a user is logged in; otherwise nothing happens. The submit button stays
+     * disabled until mHandler gets reply 256 or 257.
+     */
+    protected void addDev(String s) {
+        if (Session.getInstance(MainApp.getInstance()).isLogin()
+                && Session.getInstance(MainApp.getInstance()).getUser() != null) {
+            btn_submit.setText(R.string.submiting);
+            btn_submit.setEnabled(false);
+            HashMap<String, String> hashmap = new HashMap<String, String>();
+            // String.valueOf turns a null code into the text "null" instead of throwing.
+            hashmap.put("code", (new StringBuilder(String.valueOf(s))).toString());
+            SHHttpUtils.postNotNeedDataReturn("jiuwu.cytero.device.add", hashmap, mHandler);
+        }
+    }
+
+    /**
+     * Each call creates a fresh MyCamera and resets the failure count to 0. Session and channel
+     * events arrive through the listener registered here.
+     */
+    protected void connectCamera() {
+        mCurConnectCount = 0;
+        mCamera = new MyCamera("", mDeviceCode, "admin", "123456");
+        mCamera.registerIOTCListener(this);
+        mCamera.connect(mDeviceCode);
+        Log.i("CyteroSH", (new StringBuilder("connect UID=")).append(mDeviceCode).toString());
+        mCamera.start(0, "admin", "123456");
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            default:
+                break;
+
+            case R.id.btn_submit:
+                gotoAdd();
+                break;
+
+            case R.id.btn_resubmit:
+                quit();
+                break;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        super.setContentView(R.layout.activity_camera_add_bind);
+        mContext = this;
+        // An absent or empty code closes the screen before any camera or session work starts.
+        mDeviceCode = getIntent().getStringExtra("code");
+        if (TextUtils.isEmpty(mDeviceCode)) {
+            toast(R.string.err_uid_is_null);
+            finish();
+            return;
+        } else {
+            MyCamera.init();
+            initSession();
+            initView();
+            setupView();
+            return;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        quit();
+        dot_progress.stopProgress();
+    }
+
+    @Override
+    public boolean onKeyDown(int i, KeyEvent keyevent) {
+        switch (i) {
+            default:
+                break;
+
+            // Key code 4 is KEYCODE_BACK. The camera is released before the default back handling
+            // runs.
+            case 4:
+                quit();
+                break;
+        }
+        return super.onKeyDown(i, keyevent);
+    }
+
+    /**
+     * Unregistering before disconnect stops further callbacks for this camera. Once mCamera is
+     * null, handler turns every queued event into the error state (4099).
+     */
+    public void quit() {
+        if (mCamera != null) {
+            mCamera.unregisterIOTCListener(this);
+            mCamera.disconnect();
+            mCamera = null;
+        }
+        mHandler.removeMessages(4097);
+        mHandler.removeMessages(4099);
+        mHandler.removeMessages(4100);
+        finish();
+    }
+
+    @Override
+    public void receiveChannelInfo(Camera camera, int i, int j) {
+        // Only channel 0 of the current camera is forwarded. Callbacks from a camera already
+        // released by quit() are dropped.
+        if (mCamera != null && mCamera == camera && i == 0) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("avChannel", i);
+            Message message = handler.obtainMessage();
+            message.what = j;
+            message.setData(bundle);
+            handler.sendMessage(message);
+        }
+    }
+
+    @Override
+    public void receiveFrameData(Camera camera, int i, Bitmap bitmap) {
+    }
+
+    @Override
+    public void receiveFrameDataForMediaCodec(Camera camera, int i, byte abyte0[],
+                                              int j, int k, byte abyte1[], boolean flag, int l) {
+    }
+
+    @Override
+    public void receiveFrameInfo(Camera camera, int i, long l, int j, int k,
+                                 int i1, int j1) {
+    }
+
+    @Override
+    public void receiveIOCtrlData(Camera camera, int i, int j, byte abyte0[]) {
+        if (mCamera != null && mCamera == camera) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("avChannel", i);
+            bundle.putByteArray("data", abyte0);
+            Message message = handler.obtainMessage();
+            message.what = j;
+            handler.sendMessage(message);
+        }
+    }
+
+    /**
+     * Moves the session status from the callback thread to handler, with what set to the status
+     * code.
+     */
+    @Override
+    public void receiveSessionInfo(Camera camera, int i) {
+        if (mCamera != null && mCamera == camera) {
+            Bundle bundle = new Bundle();
+            Message message = handler.obtainMessage();
+            message.what = i;
+            message.setData(bundle);
+            handler.sendMessage(message);
+        }
+    }
+
+}

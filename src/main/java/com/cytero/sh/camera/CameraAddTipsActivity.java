@@ -1,0 +1,109 @@
+package com.cytero.sh.camera;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+
+import com.cytero.app.R;
+import com.cytero.sh.activity.BaseActivity;
+import com.cytero.sh.entity.Session;
+
+/**
+ * First instruction screen of the add flow; passes the device code on to
+ * CameraAddTipsNextActivity. Shows the reset title when "isreset" is true.
+ */
+public class CameraAddTipsActivity extends BaseActivity implements android.view.View.OnClickListener
+    {
+
+        private Context mContext;
+        private boolean isReSet;
+        private Button btn_submit;
+        private String mDeviceCode;
+
+        private void gotoNext()
+        {
+            Intent intent = new Intent(mContext, CameraAddTipsNextActivity.class);
+            intent.putExtra("code", (new StringBuilder(String.valueOf(mDeviceCode))).toString());
+            startActivity(intent);
+        }
+
+        /**
+         * Runs for both onCreate and onNewIntent, so a reused instance picks up the new code and
+         * title. An empty code closes the screen.
+         */
+        private void handleIntent(Intent intent)
+        {
+            mDeviceCode = intent.getStringExtra("code");
+            if(TextUtils.isEmpty(mDeviceCode))
+            {
+                toast(R.string.err_uid_is_null);
+                finish();
+            } else
+            {
+                // Runs again on each new intent, adding another logout listener each time.
+                initSession();
+                initView();
+                setupView(intent);
+            }
+        }
+
+        private void initSession()
+        {
+            Session.getInstance(mContext).addLoginToLogOutListener(new CameraAddTipsActivity$1(this));
+        }
+
+        private void initView()
+        {
+            btn_submit = (Button)findViewById(R.id.btn_submit);
+            btn_submit.setOnClickListener(this);
+        }
+
+        private void setupView(Intent intent)
+        {
+            // A missing "isreset" extra counts as false and gives the normal tips title.
+            isReSet = intent.getBooleanExtra("isreset", false);
+            if(isReSet)
+                getTitleView().setTitle(R.string.tips_reset);
+            else
+                getTitleView().setTitle(R.string.tips1);
+        }
+
+        public CameraAddTipsActivity()
+        {
+            isReSet = false;
+            mDeviceCode = "";
+        }
+
+        @Override
+        public void onClick(View view)
+        {
+            switch(view.getId())
+            {
+            default:
+                break;
+
+            case 2131427428:
+                gotoNext();
+                break;
+            }
+        }
+
+        @Override
+        public void onCreate(Bundle bundle)
+        {
+            super.onCreate(bundle);
+            super.setContentView(R.layout.activity_camera_add_tips);
+            mContext = this;
+            handleIntent(getIntent());
+        }
+
+        @Override
+        protected void onNewIntent(Intent intent)
+        {
+            super.onNewIntent(intent);
+            handleIntent(intent);
+        }
+    }

@@ -1,0 +1,104 @@
+package com.cytero.sh.camera;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+
+import com.cytero.app.R;
+import com.cytero.sh.activity.BaseActivity;
+import com.cytero.sh.entity.Session;
+
+/**
+ * Second instruction screen: goes on to the bind check or back to the tips with the reset title.
+ */
+public class CameraAddTipsNextActivity extends BaseActivity
+    implements android.view.View.OnClickListener
+{
+
+	private Context mContext;
+	private Button btn_submit;
+	private Button btn_cancel;
+	private String mDeviceCode;
+
+	private void backToTips()
+	{
+		Intent intent = new Intent(mContext, CameraAddTipsActivity.class);
+		intent.putExtra("code", (new StringBuilder(String.valueOf(mDeviceCode))).toString());
+		intent.putExtra("isreset", true);
+		// 0x14000000 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP. It closes the screens
+		// above an existing CameraAddTipsActivity, this one included.
+		intent.addFlags(0x14000000);
+		startActivity(intent);
+	}
+
+	private void gotoBind()
+	{
+		Intent intent = new Intent(mContext, CameraAddBindActivity.class);
+		intent.putExtra("code", (new StringBuilder(String.valueOf(mDeviceCode))).toString());
+		startActivity(intent);
+		// Finishes here, so going back from the bind screen skips this one.
+		finish();
+	}
+
+	private void initSession()
+	{
+		Session.getInstance(mContext).addLoginToLogOutListener(new CameraAddTipsNextActivity$1(this));
+	}
+
+	private void initView()
+	{
+		btn_submit = (Button)findViewById(R.id.btn_submit);
+		btn_submit.setOnClickListener(this);
+		btn_cancel = (Button)findViewById(R.id.btn_cancel);
+		btn_cancel.setOnClickListener(this);
+	}
+
+	private void setupView()
+	{
+	}
+
+	public CameraAddTipsNextActivity()
+	{
+		mDeviceCode = "";
+	}
+
+	@Override
+	public void onClick(View view)
+	{
+		switch(view.getId())
+		{
+		default:
+			break;
+
+		case 2131427428:
+			gotoBind();
+			break;
+
+		case 2131427589:
+			backToTips();
+			break;
+		}
+	}
+
+	@Override
+	public void onCreate(Bundle bundle)
+	{
+		super.onCreate(bundle);
+		super.setContentView(R.layout.activity_camera_add_tips_next);
+		mContext = this;
+		mDeviceCode = getIntent().getStringExtra("code");
+		if(TextUtils.isEmpty(mDeviceCode))
+		{
+			toast(R.string.err_uid_is_null);
+			finish();
+		} else
+		{
+			initSession();
+			initView();
+			setupView();
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package com.cytero.sh.connection;
+
+import com.avos.avoscloud.im.v2.AVIMClient;
+import com.avos.avoscloud.im.v2.AVIMException;
+import com.avos.avoscloud.im.v2.callback.AVIMClientCallback;
+import com.cytero.sh.util.Logger;
+
+/**
+ * Completion of client close; only logs the outcome, since close already cleared the manager's
+ * client fields.
+ */
+class CloseCallback extends AVIMClientCallback
+{
+  final ImManager manager;
+
+  CloseCallback(ImManager paramImManager)
+  {
+    this.manager = paramImManager;
+  }
+
+  @Override
+  public void done(AVIMClient paramAVIMClient, AVIMException paramAVIMException)
+  {
+    Logger.error("IM", "avos close callback,e=" + (paramAVIMException == null ? "null" : paramAVIMException), new Object[0]);
+  }
+}

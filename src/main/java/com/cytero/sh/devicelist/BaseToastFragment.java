@@ -1,0 +1,60 @@
+package com.cytero.sh.devicelist;
+
+import android.support.v4.app.Fragment;
+import android.widget.Toast;
+
+import com.cytero.app.MainApp;
+import com.cytero.sh.callback.ActivityResultCallback;
+
+/**
+ * Base fragment holding one toast at a time; toasts are built but only shown while visible is
+ * true.
+ */
+public class BaseToastFragment extends Fragment {
+	protected final String className = getClass().getName();
+	private Toast toast;
+	private boolean visible = false;
+	public ActivityResultCallback callback;
+	public void showToast(int resId) {
+		MainApp a = null;
+		if (a == null) {
+			a = MainApp.getInstance();
+		}
+		// Cancelling the previous toast keeps rapid calls from queueing several messages.
+		if (toast != null) {
+			toast.cancel();
+		}
+		toast = Toast.makeText(a, resId, Toast.LENGTH_SHORT);
+		if (visible)
+			toast.show();
+	}
+	public void setCallback(ActivityResultCallback callback) {
+		this.callback = callback;
+	}
+	public void showToast(String s) {
+		MainApp a = null;
+		if (a == null) {
+			a = MainApp.getInstance();
+		}
+		if (toast != null) {
+			toast.cancel();
+		}
+		toast = Toast.makeText(a, s, Toast.LENGTH_SHORT);
+		if (visible)
+			toast.show();
+	}
+
+	@Override
+	public void r() {
+		super.r();
+		// visible follows r() and s(), so toasts requested outside that window are created but
+		// never shown.
+		visible = true;
+	}
+
+	@Override
+	public void s() {
+		super.s();
+		visible = false;
+	}
+}

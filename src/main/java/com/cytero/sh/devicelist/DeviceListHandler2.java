@@ -1,0 +1,77 @@
+package com.cytero.sh.devicelist;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.cytero.sh.activity.BaseFullActivity;
+import com.cytero.sh.entity.DevInfoBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Handles server replies for the device list; the progress dialog is dismissed before every
+ * message, even unknown ones.
+ */
+class DeviceListHandler2 extends Handler {
+
+	final DeviceListFragment2 fragment;
+
+	DeviceListHandler2(DeviceListFragment2 fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		((BaseFullActivity) fragment.activity).dismissProgressDialog();
+		switch (msg.what) {
+		// 256 starts a new pull refresh.
+		case 256:
+			fragment.pullRefreshView.doPullRefreshing(true, 500);
+
+			break;
+		case 257:
+			if (msg.obj != null)
+				fragment.showToast(String.valueOf(msg.obj));
+			break;
+		// 262 carries the device list; a null or empty list is shown as empty and also clears the
+		// cache through saveDevices.
+		case 262:
+			if (msg.obj != null) {
+				List<DevInfoBean> devices = (List<DevInfoBean>) msg.obj;
+				if (devices != null && devices.size() > 0) {
+					fragment.setEmptyState(0);
+					fragment.updateDevices(devices);
+					fragment.saveDevices(devices);
+				} else {
+					fragment.setEmptyState(1);
+					
+					fragment.updateDevices(new ArrayList<DevInfoBean>());
+					fragment.saveDevices(new ArrayList<DevInfoBean>());
+				}
+			} else {
+				fragment.setEmptyState(1);
+				fragment.updateDevices(new ArrayList<DevInfoBean>());
+				fragment.saveDevices(new ArrayList<DevInfoBean>());
+			}
+			// The spinner is stopped and the time label updated on both the success and error
+			// paths.
+			fragment.pullRefreshView.onPullDownRefreshComplete();
+			fragment.pullRefreshView.onPullUpRefreshComplete();
+			fragment.updateRefreshTime();
+			break;
+		// 263 is a failure; the empty state becomes add new but the list shown stays as it was.
+		case 263:
+			fragment.setEmptyState(1);
+			if (msg.obj != null)
+				fragment.showToast(String.valueOf(msg.obj));
+			fragment.pullRefreshView.onPullDownRefreshComplete();
+			fragment.pullRefreshView.onPullUpRefreshComplete();
+			fragment.updateRefreshTime();
+			break;
+		default:
+			break;
+		}
+	}
+
+}

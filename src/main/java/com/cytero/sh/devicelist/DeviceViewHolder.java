@@ -1,0 +1,19 @@
+package com.cytero.sh.devicelist;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Holds the row views of one device list item, stored as the row's tag.
+ */
+class DeviceViewHolder {
+  final DeviceListFragment2 owner;
+  ImageView typeIcon;
+  TextView nameView;
+  TextView statusView;
+  ImageView badgeView;
+
+  DeviceViewHolder(DeviceListFragment2 owner) {
+    this.owner = owner;
+  }
+}

@@ -1,0 +1,18 @@
+package com.cytero.sh.devicelist;
+
+import android.view.View;
+
+/**
+ * Sends every click on to the owner's handleEmptyAction.
+ */
+class ForwardingClickListener implements android.view.View.OnClickListener {
+  final DeviceListFragment2 owner;
+
+  ForwardingClickListener(DeviceListFragment2 owner) {
+    this.owner = owner;
+  }
+
+  public void onClick(View v) {
+    this.owner.handleEmptyAction();
+  }
+}

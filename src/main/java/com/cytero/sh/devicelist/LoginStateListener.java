@@ -1,0 +1,30 @@
+package com.cytero.sh.devicelist;
+
+import com.cytero.sh.entity.Session;
+import com.cytero.sh.entity.User;
+
+/**
+ * Refreshes the profile header on login, logout and update; user fetches are ignored.
+ */
+class LoginStateListener implements Session.OnLoginToLogOutListener {
+	final ProfileFragment owner;
+
+	LoginStateListener(ProfileFragment owner) {
+		this.owner = owner;
+	}
+
+	public void OnGetUser(User paramUser) {
+	}
+
+	public void OnLogin() {
+		this.owner.refreshUserInfo();
+	}
+
+	public void OnLogout() {
+		this.owner.refreshUserInfo();
+	}
+
+	public void OnUpDate() {
+		this.owner.refreshUserInfo();
+	}
+}

@@ -1,0 +1,41 @@
+package com.cytero.sh.devicelist;
+
+import com.cytero.sh.entity.Session$OnLoginToLogOutListener;
+import com.cytero.sh.entity.User;
+
+/**
+ * Reloads the device list whenever the signed-in user changes, on login and logout alike. The user
+ * and update callbacks do nothing.
+ */
+class LoginStateListener2
+        implements Session$OnLoginToLogOutListener {
+
+    final DeviceListFragment2 owner;
+
+    LoginStateListener2(DeviceListFragment2 devicelistfragment2)
+    {
+        owner = devicelistfragment2;
+    }
+
+    @Override
+    public void OnGetUser(User user)
+    {
+    }
+
+    @Override
+    public void OnLogin()
+    {
+        owner.refreshDeviceList();
+    }
+
+    @Override
+    public void OnLogout()
+    {
+        owner.refreshDeviceList();
+    }
+
+    @Override
+    public void OnUpDate()
+    {
+    }
+}

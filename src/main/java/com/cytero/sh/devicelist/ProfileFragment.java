@@ -1,0 +1,192 @@
+package com.cytero.sh.devicelist;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.cytero.app.R;
+import com.cytero.sh.activity.AboutUsActivity;
+import com.cytero.sh.activity.HomeMainActivity;
+import com.cytero.sh.activity.LoginActicity;
+import com.cytero.sh.activity.SHShareActivity;
+import com.cytero.sh.activity.UserInfoActivity;
+import com.cytero.sh.statusbar.StatusBarHelper;
+import com.cytero.sh.entity.Session;
+import com.cytero.sh.util.ImageLoaderHelper;
+import com.cytero.sh.widgets.CircleImageView;
+import com.cytero.sh.widgets.PreferenceView;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.umeng.fb.FeedbackAgent;
+
+/**
+ * Profile tab: shows the avatar and nickname of the logged-in user and opens login, share,
+ * feedback and about screens.
+ */
+public class ProfileFragment extends ClickableFragment implements View.OnClickListener{
+
+	private CircleImageView avatarView;
+
+	private TextView labelView;
+
+	private TextView nicknameView;
+
+	private TextView subtitleView;
+
+	private View rootView;
+	
+	private Activity activity;
+	
+	private PreferenceView feedbackItem;
+	
+	private PreferenceView aboutItem;
+	
+	private ImageView shareButton;
+
+  private ImageLoader imageLoader;
+  
+  private FrameLayout comingSoonView;
+  
+  private void initViews() {
+	this.avatarView = (CircleImageView) rootView.findViewById(R.id.avatar);
+	this.shareButton = (ImageView) rootView.findViewById(R.id.user_share);
+	this.comingSoonView = (FrameLayout) rootView.findViewById(R.id.coming_soon);
+	comingSoonView.setOnClickListener(this);
+	this.feedbackItem = (PreferenceView) rootView.findViewById(R.id.user_feedback);
+	this.aboutItem = (PreferenceView) rootView.findViewById(R.id.about_us);
+	this.labelView = (TextView) rootView.findViewById(R.id.label);
+	this.nicknameView = (TextView) rootView.findViewById(R.id.nickname);
+	this.subtitleView = (TextView) rootView.findViewById(R.id.subtitle);
+    
+	// The host must be a HomeMainActivity; the title bar gets the status bar inset added to its
+	// top padding so it sits below the status bar.
+	StatusBarHelper mStatusBar = ((HomeMainActivity)activity).getStatusBar().getConfig();
+    View localView = rootView.findViewById(R.id.h_title_container);
+    localView.setPadding(0, mStatusBar.getTopInset(false) + localView.getPaddingTop(),
+      localView.getPaddingRight(), localView.getPaddingBottom());
+    
+    ImageView backView = (ImageView) this.rootView.findViewById(R.id.h_back);
+    // The back button is hidden but keeps a listener that forwards action 513.
+    backView.setVisibility(View.GONE);
+    
+    backView.setOnClickListener(new FeedbackClickListener(this));
+  }
+
+  private void openUserInfo() {
+    // Logged-out users are sent to login instead of user info.
+    if (!Session.getInstance(i()).isLogin()) {
+      requireLogin();
+      return;
+    }
+    Intent localIntent = new Intent(i(), UserInfoActivity.class);
+    a(localIntent);
+  }
+
+  private void openShare() {
+    if (!Session.getInstance(i()).isLogin()) {
+      requireLogin();
+    } else {
+      a(new Intent(activity, SHShareActivity.class));
+    }
+  }
+  
+  private void showComingSoon() {
+	  showToast("此功能正在开发中...");
+  }
+
+  /**
+   * Called on login, logout and user updates; falls back to the default avatar when there is no
+   * head url, and to the user name when there is no nickname.
+   */
+  protected void refreshUserInfo() {
+    if (Session.getInstance(i()).isLogin()) {
+    	if(Session.getInstance(i()).getUser() == null 
+    			|| TextUtils.isEmpty(Session.getInstance(i()).getUser().getHeadurl())) {
+    		avatarView.setImageResource(R.drawable.icon_avatar);
+    	}else {
+    		imageLoader.displayImage(Session.getInstance(i()).getUser().getHeadurl(), avatarView, ImageLoaderHelper.getDisplayOptions());
+    	}
+    	
+    	  if(Session.getInstance(i()).getUser() == null 
+    			  || TextUtils.isEmpty(Session.getInstance(i()).getUser().getNickName())) {
+    		  nicknameView.setText(""+Session.getInstance(i()).getUserName());
+    	  }else {
+    		  nicknameView.setText(""+Session.getInstance(i()).getUser().getNickName());
+    	}
+        subtitleView.setVisibility(View.GONE);
+    } else {
+      avatarView.setImageResource(R.drawable.icon_avatar);
+      nicknameView.setText(R.string.action_login);
+      subtitleView.setVisibility(View.GONE);
+    }
+  }
+
+  protected void requireLogin() {
+    if (!Session.getInstance(i()).isLogin()) {
+      Intent localIntent = new Intent(activity, LoginActicity.class);
+      a(localIntent);
+    }
+  }
+
+  @Override
+  public void d(Bundle savedInstanceState) {
+    super.d(savedInstanceState);
+
+    // Listeners are attached here rather than in initViews, so the views must already exist from
+    // the view-created step.
+    avatarView.setOnClickListener(this);
+    nicknameView.setOnClickListener(this);
+    this.shareButton.setOnClickListener(this);
+    this.feedbackItem.setOnClickListener(this);
+    this.aboutItem.setOnClickListener(this);
+    
+    this.imageLoader = ImageLoaderHelper.getImageLoader();
+    
+    // Registered before the first refresh so later login changes also update the header.
+    observeLogin();
+    refreshUserInfo();
+  }
+
+  @Override
+  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    View view = inflater.inflate(R.layout.fragment_profile, null);
+
+    return view;
+  }
+
+  public void observeLogin() {
+    Session.getInstance(i()).addLoginToLogOutListener(new LoginStateListener(this));
+  }
+
+  @Override
+  public void a(View view, Bundle savedInstanceState) {
+	  super.a(view, savedInstanceState);
+	  activity = i();
+	  this.rootView = view;
+	  initViews();
+  }
+
+  public void onClick(View view) {
+    if(view == shareButton){
+    	openShare();
+    }else if(view == comingSoonView) {
+    	showComingSoon();
+    }else if(view == avatarView){
+    	openUserInfo();
+    } else if(view == nicknameView){
+    	openUserInfo();
+    } else if(view == feedbackItem) {
+    	FeedbackAgent agent = new FeedbackAgent(activity);
+    	agent.startFeedbackActivity();
+    }else if(view == aboutItem) {
+    	Intent intent = new Intent(activity,AboutUsActivity.class);
+    	a(intent);
+    }
+  }
+}

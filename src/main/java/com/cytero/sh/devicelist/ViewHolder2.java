@@ -1,0 +1,17 @@
+package com.cytero.sh.devicelist;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Caches the row's child views; owner links back to the adapter that created it.
+ */
+class ViewHolder2{
+	final AlarmTimerAdapter owner;
+	TextView rangeView;
+	TextView typeView;
+	ImageView statusView;
+	ViewHolder2(AlarmTimerAdapter owner){
+		this.owner = owner;
+	}
+}

@@ -1,0 +1,27 @@
+package com.cytero.sh.router;
+
+import android.os.Handler;
+import android.view.View;
+
+import com.cytero.sh.util.CustomDialog;
+
+/**
+ * Closes the dialog, then opens the unbind dialog 100 ms later.
+ */
+class RefreshDialogDelayedClickListener implements View.OnClickListener {
+
+	final RouterDetailActivity activity;
+	private final CustomDialog dialog;
+
+	RefreshDialogDelayedClickListener(RouterDetailActivity activity, CustomDialog dialog) {
+		this.activity = activity;
+		this.dialog = dialog;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		dialog.dismiss();
+		new Handler().postDelayed(new RefreshDialogDelayedRunnable(this), 100);
+	}
+
+}

@@ -1,0 +1,17 @@
+package com.cytero.sh.router;
+
+class RouterAddBindStartRunnable implements Runnable {
+    final RouterAddBindNetCheckTask checkTask;
+
+    RouterAddBindStartRunnable(RouterAddBindNetCheckTask routerAddBindNetCheckTask) {
+        this.checkTask = routerAddBindNetCheckTask;
+    }
+
+    @Override
+    public void run() {
+        // With no listener set the busy state is skipped.
+        if (this.checkTask.activity.wifiCallback != null) {
+            this.checkTask.activity.wifiCallback.onUpdated();
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.cytero.sh.router;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+
+import com.cytero.app.R;
+
+/**
+ * Handles the result of adding a router: 256 finishes the screen after broadcasting a list change,
+ * 257 re-enables the button for another try.
+ */
+class RouterAddTipsHandler extends Handler {
+
+	final RouterAddTipsActivity activity;
+
+	RouterAddTipsHandler(RouterAddTipsActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void handleMessage(Message msg) {
+		switch (msg.what) {
+		case 256:
+			activity.nextButton.setText(R.string.router_completed);
+			activity.nextButton.setEnabled(true);
+			activity.toast(2131100171);
+			Intent intent = new Intent("com.cytero.sh.ACTION_ROUTER_LIST_CHANGED");
+			activity.sendBroadcast(intent);
+			activity.finish();
+			break;
+		case 257:
+			activity.nextButton.setEnabled(true);
+			activity.nextButton.setText(R.string.router_retry);
+			// Shows a toast only when the failure message carries a text.
+			if (msg.obj != null) {
+				activity.toast(String.valueOf(msg.obj));
+			}
+			break;
+
+		default:
+			break;
+		}
+		
+	}
+
+}

@@ -1,0 +1,38 @@
+package com.cytero.sh.router;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.cytero.app.R;
+
+/**
+ * Closes the progress dialog for every message, then shows a toast for success or for a failure
+ * with a text.
+ */
+class RouterDetailMessageHandler extends Handler  {
+
+	final RouterDetailActivity activity;
+
+	RouterDetailMessageHandler(RouterDetailActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void handleMessage(Message msg) {
+		activity.dismissProgressDialog();
+		switch (msg.what) {
+		case 256:
+			activity.showToast(R.string.face_compare_label);
+			break;
+		case 257:
+			if (msg.obj != null) {
+				activity.showToast(String.valueOf(msg.obj));
+			}
+			break;
+		default:
+			break;
+		}
+	}
+
+
+}

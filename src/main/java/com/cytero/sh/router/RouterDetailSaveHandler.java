@@ -1,0 +1,45 @@
+package com.cytero.sh.router;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+
+import com.cytero.app.R;
+
+/**
+ * Applies a rename: 256 commits the pending name and broadcasts a list change, 257 drops the
+ * pending name.
+ */
+class RouterDetailSaveHandler extends Handler {
+
+	final RouterDetailActivity activity;
+
+	RouterDetailSaveHandler(RouterDetailActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void handleMessage(Message msg) {
+		activity.dismissProgressDialog();
+		switch (msg.what) {
+		case 256:
+			activity.showToast(R.string.data_saved_success);
+			// The name is committed only after the server confirms it.
+			activity.deviceName = activity.pendingName;
+			activity.nameView.setText("" + activity.deviceName);
+			Intent intent = new Intent("com.cytero.sh.ACTION_ROUTER_LIST_CHANGED");
+			activity.sendBroadcast(intent);
+			break;
+		case 257:
+			activity.pendingName = "";
+			if (msg.obj != null) {
+				activity.showToast(String.valueOf(msg.obj));
+			}
+			break;
+		default:
+			break;
+		}
+	}
+
+
+}

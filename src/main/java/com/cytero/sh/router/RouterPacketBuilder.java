@@ -1,0 +1,33 @@
+package com.cytero.sh.router;
+
+import com.tutk.IOTC.Packet;
+
+/**
+ * Byte layout: header 0-10, ssid 11, password 43, local 75, mac 77, tag 109, timezone 141,
+ * reserved 143 to 174.
+ */
+public class RouterPacketBuilder {
+	// Fixed 175-byte big-endian packet; string fields are copied unpadded into 32-byte slots
+	public static byte[] buildPacket(byte type, short length, int sessionId, short channel, short index,
+									 String wifiSSID, String wifiPassword, short local, String userMac, String accessTag, short timezone, String researved) {
+
+		byte[] buffer = new byte[175];
+		buffer[0] = type;
+		// The length argument is ignored; the header always carries the full size, 175.
+		short totalLength = (short) 175;
+		System.arraycopy(Packet.shortToByteArray_Big(totalLength), 0, buffer, 1, 2);
+		System.arraycopy(Packet.intToByteArray_Big(sessionId), 0, buffer, 3, 4);
+		System.arraycopy(Packet.shortToByteArray_Big(channel), 0, buffer, 7, 2);
+		System.arraycopy(Packet.shortToByteArray_Big(index), 0, buffer, 9, 2);
+		// Strings use the platform default charset, and the rest of each slot stays zero, so a
+		// value of 5 bytes is followed by 27 zero bytes.
+		System.arraycopy(wifiSSID.getBytes(), 0, buffer, 11, wifiSSID.getBytes().length);
+		System.arraycopy(wifiPassword.getBytes(), 0, buffer, 43, wifiPassword.getBytes().length);
+		System.arraycopy(Packet.shortToByteArray_Big(local), 0, buffer, 75, 2);
+		System.arraycopy(userMac.getBytes(), 0, buffer, 77, userMac.getBytes().length);
+		System.arraycopy(accessTag.getBytes(), 0, buffer, 109, accessTag.getBytes().length);
+		System.arraycopy(Packet.shortToByteArray_Big(timezone), 0, buffer, 141, 2);
+		System.arraycopy(researved.getBytes(), 0, buffer, 143, researved.getBytes().length);
+		return buffer;
+	}
+}

@@ -1,0 +1,36 @@
+package com.cytero.sh.router;
+
+import android.os.AsyncTask;
+import android.os.SystemClock;
+
+import com.cytero.sh.http.AndroidHttpHelp;
+import com.cytero.sh.util.Logger;
+
+class RouterSetPwdNetCheckTask extends AsyncTask<String, Integer, Integer> {
+    final RouterSetPwdActivity activity;
+    private final long startTime;
+
+    RouterSetPwdNetCheckTask(RouterSetPwdActivity activity, long startTime) {
+        this.activity = activity;
+        this.startTime = startTime;
+    }
+
+    @Override
+    protected Integer doInBackground(String... params) {
+        // These uptime logs time each stage of the check.
+        Logger.error("doCheckNet,doInBackgroundTime:" + SystemClock.uptimeMillis());
+        // doInBackground runs off the UI thread, so the busy state is posted to it.
+        this.activity.runOnUiThread(new RouterSetPwdStartRunnable(this));
+        Logger.error("doCheckNet,startTime:" + SystemClock.uptimeMillis());
+        int result = AndroidHttpHelp.isNetworkRealAvailable();
+        Logger.error("doCheckNet,endTime:" + SystemClock.uptimeMillis());
+        return Integer.valueOf(result);
+    }
+
+    @Override
+    protected void onPostExecute(Integer result) {
+        Logger.error("doCheckNet,onPostExecuteTime:" + SystemClock.uptimeMillis());
+        // startTime goes with the result so the listener can drop replies from older checks.
+        this.activity.runOnUiThread(new RouterSetPwdNetResultRunnable(this, this.startTime, result));
+    }
+}

@@ -1,0 +1,17 @@
+package com.cytero.sh.router;
+
+class RouterSetPwdStartRunnable implements Runnable {
+    final RouterSetPwdNetCheckTask checkTask;
+
+    RouterSetPwdStartRunnable(RouterSetPwdNetCheckTask routerSetPwdNetCheckTask) {
+        this.checkTask = routerSetPwdNetCheckTask;
+    }
+
+    @Override
+    public void run() {
+        // The callback may be null; then the busy state is not shown.
+        if (this.checkTask.activity.callback != null) {
+            this.checkTask.activity.callback.onUpdated();
+        }
+    }
+}

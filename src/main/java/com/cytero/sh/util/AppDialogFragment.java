@@ -1,0 +1,61 @@
+package com.cytero.sh.util;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+
+public class AppDialogFragment extends DialogFragment {
+
+	@Override
+	public void show(FragmentManager fragmentManager, String tag) {
+		fragmentManager.b();
+		// Only shows when no fragment with the same tag is present yet
+		if (!(tag != null && fragmentManager.findFragmentByTag(tag) != null)) {
+			// Skips showing when m() or o() reports true, so a repeated call does not add a second
+			// copy.
+			if (!m() && !o()) {
+				super.show(fragmentManager, tag);
+			}
+		}
+	}
+
+	@Override
+	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		final Bundle args = getArguments();
+		// Cancelability is only changed when the argument is present; otherwise the fragment
+		// default stays.
+		if (args != null && args.containsKey("argCancelable")) {
+			b(args.getBoolean("argCancelable", true));
+		}
+		final FragmentDialogHost host = new FragmentDialogHost(
+				this);
+		return host.buildDialog(getArguments(), h(),
+				getActivity());
+	}
+
+	@Override
+	public void onCancel(DialogInterface dlg) {
+		super.onCancel(dlg);
+		final Bundle args = getArguments();
+		int callback = 0;
+		// The request code is read only when "argCancelable" is present; without it the callback
+		// is reported as 0.
+		if (args != null && args.containsKey("argCancelable")) {
+			callback = args.getInt("argRequestCode");
+		}
+		final Fragment frag = h();
+		// The target fragment is told first, then the activity; a host that is both hears it
+		// twice.
+		if (frag != null && frag instanceof DialogCancelListener) {
+			((DialogCancelListener) frag).onDialogCancelled((CustomDialog) dlg,
+					callback, ((CustomDialog)dlg).getCustomView());
+		}
+		if (getActivity() != null && getActivity() instanceof DialogCancelListener) {
+			((DialogCancelListener) getActivity()).onDialogCancelled((CustomDialog) dlg,
+					callback, ((CustomDialog)dlg).getCustomView());
+		}
+	}
+}

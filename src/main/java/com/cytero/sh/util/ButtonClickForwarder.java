@@ -1,0 +1,23 @@
+package com.cytero.sh.util;
+
+import android.view.View;
+
+class ButtonClickForwarder implements View.OnClickListener {
+	
+	final CustomDialog dialog;
+
+	ButtonClickForwarder(CustomDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (dialog.positiveListener != null) {
+			dialog.positiveListener.onClick(dialog, 
+					dialog.positiveWhich);
+		}
+		
+		dialog.dismiss();
+	}
+	
+}

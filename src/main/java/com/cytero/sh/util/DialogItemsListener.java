@@ -1,0 +1,12 @@
+package com.cytero.sh.util;
+
+/**
+ * Supplies plain item labels for a list dialog and receives the chosen index.
+ */
+public interface DialogItemsListener {
+
+	CharSequence[] getItems(CustomDialog dialog, int callback);
+
+	void onListItemClick(CustomDialog dialog, int callback,
+			int which);
+}

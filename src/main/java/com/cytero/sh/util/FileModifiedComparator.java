@@ -1,0 +1,23 @@
+package com.cytero.sh.util;
+
+import java.io.File;
+import java.util.Comparator;
+
+class FileModifiedComparator implements Comparator {
+    // Newest files first
+    public int compareByModified(String left, String right) {
+        File fileLeft = new File(left);
+        File fileRight = new File(right);
+
+        // Never returns 0, so equal times are ordered arbitrarily and break the comparator
+        // contract.
+        return (fileLeft.lastModified() > fileRight.lastModified()) ? -1 : 1;
+    }
+
+    @Override
+    public int compare(Object obj1, Object obj2) {
+        String left = (String) obj1;
+        String right = (String) obj2;
+        return compareByModified(left, right);
+    }
+}

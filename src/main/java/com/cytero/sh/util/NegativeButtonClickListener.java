@@ -1,0 +1,30 @@
+package com.cytero.sh.util;
+
+import android.content.DialogInterface;
+
+class NegativeButtonClickListener implements DialogInterface.OnClickListener {
+	final DialogFactory host;
+	private final int which;
+
+	NegativeButtonClickListener(DialogFactory host, int which) {
+		this.host = host;
+		this.which = which;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int id) {
+		final Object target = host.getTarget();
+		// The target fragment and the activity are both told, in that order, so a host that is
+		// both would get the click twice.
+		if (target != null && target instanceof DialogButtonListener) {
+			((DialogButtonListener) target).onDialogNegativeButtonClicked(
+					(CustomDialog) dialog, which,
+					((CustomDialog) dialog).getCustomView());
+		}
+		if(host.getContext()!=null&&host.getContext() instanceof DialogButtonListener){
+			((DialogButtonListener) host.getContext()).onDialogNegativeButtonClicked(
+					(CustomDialog) dialog, which,
+					((CustomDialog) dialog).getCustomView());
+		}
+	}
+}

@@ -1,0 +1,158 @@
+package com.tutk.IOTC;
+
+import android.graphics.Bitmap;
+
+import com.tutk.Logger.Glog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SingleDownloadManager implements IRegisterIOTCListener {
+
+	private DownloadRunner downloadThread;
+
+	private ResponseThread responseThread;
+	DownloadWorker downloadWorker;
+
+	SingelDownloadListener listener;
+	/**
+	 * 下载队列
+	 */
+	public SingleDownloadManager$RequestQuene mRequestQuene = new SingleDownloadManager$RequestQuene(
+			this);
+	Object responseLock = new Object();
+	Object lock = new Object();
+
+	int channelIndex = -1;
+	Camera camera;
+	int firstValue = -1;
+	int secondValue = -1;
+	boolean ready = false;
+	public List download_list = new ArrayList();
+
+	public SingleDownloadManager(Camera camera, int channelIndex) {
+		super();
+		this.camera = camera;
+		this.channelIndex = channelIndex;
+		this.camera.registerIOTCListener(this);
+	}
+
+	public void setSingelDownloadListener(SingelDownloadListener listener) {
+		this.listener = listener;
+	}
+
+	static String TAG = "SingleDownloadManager";
+
+	@Override
+	public void receiveChannelInfo(Camera camera, int nAVChannelId,
+			int nInfo) {
+
+	}
+
+	@Override
+	public void receiveFrameData(Camera camera, int avChannel, Bitmap bmp) {
+
+	}
+
+	@Override
+	public void receiveFrameDataForMediaCodec(final Camera camera, int value,
+			byte[] buf, int length, int nReal, byte[] extra, boolean bIskey,
+			final int TCP) {
+
+	}
+
+	@Override
+	public void receiveFrameInfo(Camera camera, int avChannel, long bitRate,
+			int frameRate, int onLineNumber, int frameCount,
+			int incompleteFrameCount) {
+
+	}
+
+	@Override
+	public void receiveIOCtrlData(Camera camera, int avChannel, int avIOCtrlMsgType,
+			byte[] strData) {
+		if (this.camera == camera) {
+			switch (avIOCtrlMsgType) {
+
+			case 2130706433:
+
+				// The result is read from offset 8 and the header from offset 12; strData must
+				// hold at least 16 bytes.
+				int ressult = Packet.byteArrayToInt_Little(strData, 8);
+				int voice_head = Packet.byteArrayToInt_Little(strData, 12);
+				Glog.I(TAG, "WIFICMD RESP " + ressult + " " + voice_head);
+				if (ressult > 0) {
+					if (camera != null) {
+						if (voice_head == 4001) {
+							// Before ready, the first reply starts one response thread; after
+							// ready, each reply sends the ready request and wakes waiters on
+							// responseLock.
+							if (!ready) {
+								if (responseThread == null) {
+									responseThread = new ResponseThread(this,
+											ressult);
+									responseThread.start();
+								}
+							} else {
+								camera.sendIOCtrl(
+										0,
+										2130706434,
+										AVIOCTRLDEFs$SMsgAVIoctrlSetClientRecvReadyReq
+												.parseContent(ressult));
+								synchronized (responseLock) {
+									responseLock.notifyAll();
+								}
+							}
+						}
+					}
+				}
+				break;
+			default:
+				break;
+			}
+		}
+	}
+
+	@Override
+	public void receiveSessionInfo(Camera camera, int nResultCode) {
+
+	}
+
+	/** execute start to download */
+	public void startDownload() {
+
+		if (downloadThread == null) {
+			downloadThread = new DownloadRunner(this);
+			downloadThread.start();
+		}
+		synchronized (lock) {
+			lock.notifyAll();
+		}
+
+	}
+	/** stop all downloads */
+	public void stopDownload() {
+		if (downloadThread != null) {
+			downloadThread.stopThread();
+			downloadThread.interrupt();
+			downloadThread = null;
+		}
+		if (downloadWorker != null) {
+			downloadWorker.stopThread();
+			downloadWorker.interrupt();
+			downloadWorker = null;
+		}
+		if (responseThread != null) {
+			responseThread.interrupt();
+			responseThread = null;
+		}
+		camera.unregisterIOTCListener(this);
+	}
+
+	/**
+	 * Clearing the listener does not stop running downloads.
+	 */
+	public void unregisterSingleDownload() {
+		listener = null;
+	}
+}
