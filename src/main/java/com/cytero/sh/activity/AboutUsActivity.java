@@ -134,7 +134,7 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_about_us);
+		setContentView(R.layout.activity_about_us_layout);
 		// The test-version flag lives in the "switch_version" prefs and defaults to false. It
 		// drives the version label here and the switch dialog title.
 		prefs = getSharedPreferences("switch_version", MODE_PRIVATE);

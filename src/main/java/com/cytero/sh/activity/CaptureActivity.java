@@ -299,7 +299,7 @@ public class CaptureActivity extends FragmentActivity implements View.OnClickLis
     public void sendRestartDelayed(long time) {
         scanType = 0;
         if (captureHandler != null) {
-            captureHandler.sendEmptyMessageDelayed(R.id.restart_preview, time);
+            captureHandler.sendEmptyMessageDelayed(R.id.scan_restart_preview, time);
         }
     }
 

@@ -31,7 +31,7 @@ public class HomeLauncherActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.context = this;
-        setContentView(R.layout.activity_launcer);
+        setContentView(R.layout.activity_launcher);
 
         StatusBarConfig sbConfig = new StatusBarConfig(this);
         sbConfig.setStatusBarTintEnabled(true);

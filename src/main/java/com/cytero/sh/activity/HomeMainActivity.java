@@ -257,7 +257,7 @@ public class HomeMainActivity extends BaseFullActivity implements ActivityResult
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_main);
+        setContentView(R.layout.activity_main_layout);
         this.context = this;
         statusBar = new StatusBarConfig(this);
         statusBar.setStatusBarTintEnabled(true);
@@ -274,14 +274,14 @@ public class HomeMainActivity extends BaseFullActivity implements ActivityResult
         // Request code 273 routes this dialog's buttons in the handlers below: positive opens the
         // login screen, negative retries with saved credentials.
         logoutDialog = (AppDialogFragment) new DialogBuilder().setRequestCode(273).setTitle(R.string.title_tip)
-                .setMessage(R.string.login_timeout).setCancelable(true).setIcon(R.drawable.ic_dialog_about)
+                .setMessage(R.string.login_timeout).setCancelable(true).setIcon(R.drawable.ic_dialog_info)
                 .setCanceledOnTouchOutside(false).setPositiveButtonText(R.string.close)
                 .setNegativeButtonText(R.string.relogin).build();
         // Request code 292 is the exit prompt; its positive button sends the task to the
         // background instead of finishing it.
         exitDialog = (android.support.v4.app.t) new DialogBuilder().setRequestCode(292)
                 .setTitle(R.string.title_exit).setMessage(R.string.exit_app).setCancelable(true)
-                .setIcon(R.drawable.ic_dialog_about).setCanceledOnTouchOutside(false)
+                .setIcon(R.drawable.ic_dialog_info).setCanceledOnTouchOutside(false)
                 .setPositiveButtonText(R.string.exit_app_ok).setNegativeButtonText(R.string.exit_app_cancel).build();
 
         initTabs();

@@ -109,7 +109,7 @@ public class LoginActicity extends BaseActivity implements View.OnClickListener 
                     toast(R.string.password_empty);
                 } else {
                 	// The progress dialog stays up until loginHandler deals with the reply.
-                	showProgressDialog(getResources().getString(R.string.logining));
+                	showProgressDialog(getResources().getString(R.string.Logining));
                     CyteroHttpUtils.login(userName, password, loginHandler);
                 }
             } else {
@@ -134,7 +134,7 @@ public class LoginActicity extends BaseActivity implements View.OnClickListener 
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_login_main);
+        setContentView(R.layout.activity_login_layout);
         initViews();
         fillFromIntent(getIntent());
     }

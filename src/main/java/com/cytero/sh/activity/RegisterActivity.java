@@ -315,7 +315,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_register_main);
+        setContentView(R.layout.activity_register_layout);
 
         this.context = this;
 

@@ -294,7 +294,7 @@ public class SHAlarmLogActivity extends BaseActivity implements OnLoginToLogOutL
 		listView.setDivider(null);
 		listView.setScrollbarFadingEnabled(false);
 		listView.setVerticalScrollBarEnabled(false);
-		headerView = View.inflate(context, R.layout.item_alarm_log, null);
+		headerView = View.inflate(context, R.layout.item_alarm_detail_log, null);
 		// The header is a new instance here, so this removal has nothing to remove.
 		listView.removeHeaderView(headerView);
 		// Passing false keeps the header from being selectable or clickable.

@@ -70,7 +70,7 @@ class SHAlarmLogAdapter extends BaseAdapter {
 		// Views are inflated once and reused through the holder in their tag.
 		if (null == convertView) {
 			convertView = LayoutInflater.from(activity.context).inflate(
-					R.layout.item_alarm_log, null);
+					R.layout.item_alarm_detail_log, null);
 			SHAlarmLogViewHolder holder = new SHAlarmLogViewHolder(this);
 			holder.dateLayout = (RelativeLayout) convertView
 					.findViewById(R.id.rlDate);

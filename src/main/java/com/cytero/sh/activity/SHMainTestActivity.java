@@ -146,7 +146,7 @@ public class SHMainTestActivity extends BaseFullActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setContentView(R.layout.activity_sh_test_main);
+		setContentView(R.layout.activity_sh_main_test);
 		context = this;
 		StatusBarConfig config = new StatusBarConfig(this);
 		config.setStatusBarTintEnabled(true);

@@ -140,7 +140,7 @@ public class PlaybackActivity extends FragmentActivity implements
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		this.setContentView(R.layout.siren_playback_portrait);
+		this.setContentView(R.layout.playback_portrait);
 
 		mContext = this;
 		getGlobalContext().addActivity(this);
@@ -777,7 +777,7 @@ public class PlaybackActivity extends FragmentActivity implements
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);		
 		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		// set content view , view in portrait
-		setContentView(R.layout.siren_playback_portrait);
+		setContentView(R.layout.playback_portrait);
 		initTitle();
 		getTitleView().setVisibility(View.VISIBLE);
 		isFrameDataShow = false;

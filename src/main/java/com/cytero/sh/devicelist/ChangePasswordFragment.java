@@ -83,7 +83,7 @@ public class ChangePasswordFragment extends BaseToastFragment implements OnClick
 	@Override
 	public View a(LayoutInflater inflater,
 			ViewGroup container, Bundle savedInstanceState) {
-		View contentView = inflater.inflate(R.layout.fragment_change_password, container, false);
+		View contentView = inflater.inflate(R.layout.change_password, container, false);
 		submitButton = (TextView) contentView.findViewById(R.id.cytero_sh_login_register_next_text);
 		newPasswordInput = (EditText) contentView.findViewById(R.id.cytero_sh_login_fragment_new_password);
 		confirmInput = (EditText) contentView.findViewById(R.id.cytero_sh_login_fragment_confirm_password);

@@ -34,7 +34,7 @@ public class LoadingView extends LinearLayout{
 
 	private void init(Context context, AttributeSet attrs) {
 		//解析资源文件
-		inflate(context, R.layout.layout_loadingview, this);
+		inflate(context, R.layout.layout_loading_view, this);
 		tv_text = (TextView) findViewById(R.id.tv_text);
 		iv_refresh = (ImageView) findViewById(R.id.iv_refresh);
 		progress_wheel = (ProgressWheel) findViewById(R.id.progress_wheel);
