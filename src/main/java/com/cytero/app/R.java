@@ -474,6 +474,12 @@ public final class R {
         public static final int theme_color = 2131296451;
         public static final int title_bar_bg_shape = 2131296452;
         public static final int title_view_background = 2131296453;
+        public static final int flash_btn_off = 2131296454;
+        public static final int flash_btn_on = 2131296455;
+        public static final int popup_bg = 2131296456;
+        public static final int router_header_bg = 2131296457;
+        public static final int scan_frame_line = 2131296458;
+        public static final int scan_mask = 2131296459;
     }
     /**
      * Dimension IDs use type byte 0x0a and run from 0x0000 to 0x003e. The returned value is a handle,
@@ -2044,6 +2050,8 @@ public final class R {
         public static final int unit_alarm_timer = 2130903232;
         public static final int update_view = 2130903233;
         public static final int view_empty_devices = 2130903234;
+        public static final int userinfo_avatar_right = 2130903235;
+        public static final int userinfo_nickname_right = 2130903236;
     }
     public static final class raw {
         /**
@@ -3048,6 +3056,29 @@ public final class R {
         public static final int voice_code_sms_only = 2131100567;
         public static final int warnning = 2131100568;
         public static final int white = 2131100569;
+        public static final int alarm_bind = 2131100570;
+        public static final int menu_share_dev = 2131100571;
+        public static final int router_admin_pwd_hint = 2131100572;
+        public static final int router_next = 2131100573;
+        public static final int router_pppoe_account_hint = 2131100574;
+        public static final int router_pppoe_clear = 2131100575;
+        public static final int router_pppoe_pwd_hint = 2131100576;
+        public static final int router_pppoe_set = 2131100577;
+        public static final int router_reconnect = 2131100578;
+        public static final int router_same_as_wifi = 2131100579;
+        public static final int router_show_pwd = 2131100580;
+        public static final int router_ssid_hint = 2131100581;
+        public static final int router_wifi_pwd_hint = 2131100582;
+        public static final int scan_flash_off = 2131100583;
+        public static final int scan_flash_on = 2131100584;
+        public static final int scan_select_photo = 2131100585;
+        public static final int title_alarm_bind = 2131100586;
+        public static final int title_router_add = 2131100587;
+        public static final int title_router_bind = 2131100588;
+        public static final int title_router_pppoe = 2131100589;
+        public static final int title_router_pwd = 2131100590;
+        public static final int title_router_ssid = 2131100591;
+        public static final int title_router_wan_error = 2131100592;
     }
     public static final class style {
         /**

@@ -47,9 +47,9 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
 
 	@SuppressWarnings("deprecation")
 	private void showInfoDialog() {
-		// getArgs() may return null; the dialog is still shown then, just without the device info
+		// getArguments() may return null; the dialog is still shown then, just without the device info
 		// message.
-		Bundle args = infoDialog.getArgs();
+		Bundle args = infoDialog.getArguments();
 		if (args != null) {
 			List<BasicNameValuePair> infos = buildDeviceInfo();
 			StringBuffer sb = new StringBuffer();
@@ -92,7 +92,7 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
 	}
 
 	private void showSwitchDialog() {
-		Bundle args = switchDialog.getArgs();
+		Bundle args = switchDialog.getArguments();
 		if (args != null) {
 			if (isTestVersion) {
 				args.putInt("argTitleResId", R.string.about_us_dialog_close_title);
@@ -186,6 +186,7 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
 			System.exit(0);
 			break;
 		case 200:
+			dialog.dismiss();
 			// Below API 11 only the text-only android.text.ClipboardManager is available. Both
 			// branches copy the list's toString(), not the HTML text.
 			if (Build.VERSION.SDK_INT < 11) {

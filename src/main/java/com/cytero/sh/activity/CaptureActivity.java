@@ -45,7 +45,7 @@ import com.cytero.sh.scan.camera.CameraManager;
 import com.cytero.sh.scan.decode.CaptureActivityHandler;
 import com.cytero.sh.scan.decode.InactivityTimer;
 import com.cytero.sh.util.AppDialogFragment;
-import com.cytero.sh.util.BaseDialogFragment;
+import com.cytero.sh.util.CustomDialog;
 import com.cytero.sh.util.DialogButtonListener;
 import com.cytero.sh.util.DialogFragmentProvider;
 import com.cytero.sh.util.DimenUtils;
@@ -224,14 +224,14 @@ public class CaptureActivity extends FragmentActivity implements View.OnClickLis
             // dialog, and its positive button restarts scanning.
             if (!TextUtils.isEmpty(result) && result.length() > 6 && result.length() < 10 && result.startsWith("SX")) {
                 String message = getResources().getString(R.string.scan_draw_camrea_tips);
-                Bundle data = tipDialog.getDialogArgs();
+                Bundle data = tipDialog.getArguments();
                 if (data != null) {
                     String msgStr = result.length() > 6 && result.length() < 10
                             && result.startsWith("SX") ? getResources().getString(R.string.scan_draw_camrea_tips2) : message;
                     data.putCharSequence("argMessage", msgStr);
                 }
-                tipDialog.setDialogArgs(data);
-                tipDialog.showDialog(getSupportFragmentManager(), "show_content");
+                tipDialog.setArguments(data);
+                tipDialog.show(getSupportFragmentManager(), "show_content");
             } else {
                 // Spaces are removed only for parsing. The alarm lookup below sends the raw text,
                 // spaces included.
@@ -464,7 +464,7 @@ public class CaptureActivity extends FragmentActivity implements View.OnClickLis
         // Kept for the static-style helpers and intents that need a Context.
         context = this;
         tipDialog = (AppDialogFragment) new DialogFragmentProvider().setRequestCode(REQUEST_CODE_SCAN_TIPS)
-                .setCancelable(true).setTitle(R.string.sorry_title).setMessage(2131099885).create();
+                .setCancelable(true).setTitleResId(R.string.sorry_title).setPositiveButtonResId(2131099885).create();
         previewContainer = (RelativeLayout) findViewById(R.id.preview_container);
         scanFrame = (RelativeLayout) findViewById(R.id.scan_frame);
         scanLine = (ImageView) findViewById(R.id.scan_line);
@@ -725,9 +725,10 @@ public class CaptureActivity extends FragmentActivity implements View.OnClickLis
     }
 
     @Override
-    public void onDialogPositiveButtonClicked(BaseDialogFragment dialog, int requestCode, View contentView) {
+    public void onDialogPositiveButtonClicked(CustomDialog dialog, int requestCode, View contentView) {
         switch (requestCode) {
             case REQUEST_CODE_SCAN_TIPS:
+                dialog.dismiss();
                 sendRestartDelayed(2000);
                 break;
 
@@ -737,7 +738,7 @@ public class CaptureActivity extends FragmentActivity implements View.OnClickLis
     }
 
     @Override
-    public void onDialogNegativeButtonClicked(BaseDialogFragment dialog, int requestCode, View contentView) {
+    public void onDialogNegativeButtonClicked(CustomDialog dialog, int requestCode, View contentView) {
 
     }
 

@@ -9,7 +9,7 @@ import com.cytero.sh.widgets.dialogplus.DialogPlus;
 import com.cytero.sh.widgets.dialogplus.OnItemClickListener;
 
 /**
- * Reads the label from the clicked row's R.id.text, dismisses the dialog, then toasts that label.
+ * Reads the label from the clicked row's R.id.tv_classify_item_name, dismisses the dialog, then toasts that label.
  */
 class DialogItemClickListener implements OnItemClickListener {
 
@@ -22,7 +22,7 @@ class DialogItemClickListener implements OnItemClickListener {
 	@Override
 	public void onItemClick(DialogPlus dialog, Object item, View view,
 			int position) {
-		TextView textView = (TextView) view.findViewById(R.id.text);
+		TextView textView = (TextView) view.findViewById(R.id.tv_classify_item_name);
 		String clickedAppName = textView.getText().toString();
 
 		dialog.dismiss();

@@ -23,7 +23,7 @@ import com.cytero.sh.entity.Session;
 import com.cytero.sh.http.CyteroHttpUtils;
 import com.cytero.sh.util.AppDialogFragment;
 import com.cytero.sh.util.CustomDialog;
-import com.cytero.sh.util.DialogBuilder;
+import com.cytero.sh.util.DialogFragmentProvider;
 import com.cytero.sh.util.DialogButtonListener;
 import com.cytero.sh.widgets.TabLayout;
 import com.cytero.sh.widgets.TabLayout.TabMember;
@@ -57,7 +57,7 @@ public class HomeMainActivity extends BaseFullActivity implements ActivityResult
      */
     boolean resumed = false;
     boolean logoutPending = false;
-    private android.support.v4.app.t exitDialog;
+    private android.support.v4.app.DialogFragment exitDialog;
 
     private final BroadcastReceiver logoutReceiver = new LogoutOtherReceiver(this);
     Handler loginHandler = new HomeMainHandler(this);
@@ -94,7 +94,7 @@ public class HomeMainActivity extends BaseFullActivity implements ActivityResult
         }
     }
 
-    private void applyTabColor(TabMember tab, View.OnClickListener listener) {
+    void applyTabColor(TabMember tab, View.OnClickListener listener) {
         switch (tab.getId()) {
         case R.id.tab_device:
             statusBar.setStatusBarTintColor(tabColor1);
@@ -273,16 +273,16 @@ public class HomeMainActivity extends BaseFullActivity implements ActivityResult
         this.fragmentManager = getSupportFragmentManager();
         // Request code 273 routes this dialog's buttons in the handlers below: positive opens the
         // login screen, negative retries with saved credentials.
-        logoutDialog = (AppDialogFragment) new DialogBuilder().setRequestCode(273).setTitle(R.string.title_tip)
-                .setMessage(R.string.login_timeout).setCancelable(true).setIcon(R.drawable.ic_dialog_info)
-                .setCanceledOnTouchOutside(false).setPositiveButtonText(R.string.close)
-                .setNegativeButtonText(R.string.relogin).build();
+        logoutDialog = (AppDialogFragment) new DialogFragmentProvider().setRequestCode(273).setTitleResId(R.string.title_tip)
+                .setMessageResId(R.string.login_timeout).setCancelable(true).setIconResId(R.drawable.ic_dialog_info)
+                .setCanceledOnTouchOutside(false).setPositiveButtonResId(R.string.close)
+                .setNegativeButtonResId(R.string.relogin).create();
         // Request code 292 is the exit prompt; its positive button sends the task to the
         // background instead of finishing it.
-        exitDialog = (android.support.v4.app.t) new DialogBuilder().setRequestCode(292)
-                .setTitle(R.string.title_exit).setMessage(R.string.exit_app).setCancelable(true)
-                .setIcon(R.drawable.ic_dialog_info).setCanceledOnTouchOutside(false)
-                .setPositiveButtonText(R.string.exit_app_ok).setNegativeButtonText(R.string.exit_app_cancel).build();
+        exitDialog = (android.support.v4.app.DialogFragment) new DialogFragmentProvider().setRequestCode(292)
+                .setTitleResId(R.string.title_exit).setMessageResId(R.string.exit_app).setCancelable(true)
+                .setIconResId(R.drawable.ic_dialog_info).setCanceledOnTouchOutside(false)
+                .setPositiveButtonResId(R.string.exit_app_ok).setNegativeButtonResId(R.string.exit_app_cancel).create();
 
         initTabs();
         // The device tab is selected only after initTabs has added the members.
@@ -324,6 +324,7 @@ public class HomeMainActivity extends BaseFullActivity implements ActivityResult
             goToLogin();
             break;
         case 292:
+            dialog.dismiss();
             MainApp.getInstance().setUserSet(true);
             moveTaskToBack(true);
             break;

@@ -17,15 +17,15 @@ class HomeMainTabListener implements OnTabChangedListener {
 
 	@Override
 	public void onTabChanged(View tabView, TabMember oldTab, TabMember newTab) {
-		android.support.v4.app.at transaction = activity
-				.fragmentManager.a();
+		android.support.v4.app.FragmentTransaction transaction = activity
+				.fragmentManager.beginTransaction();
 		// The old tab's fragment is deselected and hidden only when the tab actually changed. A
 		// reselect keeps the same fragment shown.
 		if (oldTab != null && !oldTab.equals(newTab)) {
 			ClickableFragment fragment = activity.createTabFragment(oldTab
 					.getId());
 			fragment.setTabSelected(false);
-			transaction.b(fragment);
+			transaction.hide(fragment);
 		}
 		ClickableFragment newFragment = activity.createTabFragment(newTab
 				.getId());
@@ -33,13 +33,13 @@ class HomeMainTabListener implements OnTabChangedListener {
 		// A fragment that already exists is shown again, while a new one is added under the tab id
 		// as its tag.
 		if (newFragment.isCreated()) {
-			transaction.c(newFragment);
+			transaction.show(newFragment);
 		} else {
-			transaction.a(R.id.main_content, newFragment,
+			transaction.add(R.id.main_content, newFragment,
 					String.valueOf(newTab.getId()));
 		}
-		activity.onActiveTabFragmentChanged(newTab, newFragment);
+		activity.applyTabColor(newTab, newFragment);
 		// Commits only after the activity is told about the new fragment.
-		transaction.a();
+		transaction.commit();
 	}
 }

@@ -20,7 +20,7 @@ import com.cytero.sh.entity.Session;
 import com.cytero.sh.http.AsyncHttpHelp;
 import com.cytero.sh.util.AppDialogFragment;
 import com.cytero.sh.util.CustomDialog;
-import com.cytero.sh.util.DialogBuilder;
+import com.cytero.sh.util.DialogFragmentProvider;
 import com.cytero.sh.util.DialogButtonListener;
 import com.cytero.sh.util.ListDialogListener;
 import com.cytero.sh.widgets.TitleView;
@@ -85,14 +85,14 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         titleView.setTitle(getResources().getString(R.string.title_register));
         titleView.setOnBackClickListener(new RegisterCloseClickListener(this));
 
-        areaPickerDialog = (AppDialogFragment) new DialogBuilder().setRequestCode(153).setCancelable(true)
-                .setCanceledOnTouchOutside(true).setListMode(true).setTitle(R.string.select_country).build();
-        loginPromptDialog = (AppDialogFragment) new DialogBuilder().setRequestCode(152).setCancelable(true)
-                .setTitle(R.string.hint_exist).setPositiveButtonText(R.string.sure)
-                .setNegativeButtonText(R.string.chagne_username).setMessage(R.string.login_this_account).build();
-        voiceCodeDialog = (AppDialogFragment) new DialogBuilder().setRequestCode(151).setCancelable(true)
-                .setTitle(R.string.hint_exist).setPositiveButtonText(R.string.send_vioce)
-                .setNegativeButtonText(R.string.chagne_username).setMessage(R.string.acquire_voice_code).build();
+        areaPickerDialog = (AppDialogFragment) new DialogFragmentProvider().setRequestCode(153).setCancelable(true)
+                .setCanceledOnTouchOutside(true).setUseAdapter(true).setTitleResId(R.string.select_country).create();
+        loginPromptDialog = (AppDialogFragment) new DialogFragmentProvider().setRequestCode(152).setCancelable(true)
+                .setTitleResId(R.string.hint_exist).setPositiveButtonResId(R.string.sure)
+                .setNegativeButtonResId(R.string.chagne_username).setMessageResId(R.string.login_this_account).create();
+        voiceCodeDialog = (AppDialogFragment) new DialogFragmentProvider().setRequestCode(151).setCancelable(true)
+                .setTitleResId(R.string.hint_exist).setPositiveButtonResId(R.string.send_vioce)
+                .setNegativeButtonResId(R.string.chagne_username).setMessageResId(R.string.acquire_voice_code).create();
 
         areaCodeView = (TextView) findViewById(R.id.areaCode);
         phoneEdit = (EditText) findViewById(R.id.phone);
@@ -255,7 +255,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         } catch (FileNotFoundException e) {
             params2 = new RequestParams();
         }
-        AsyncHttpHelp.post(false, ServerConfig.userApiUrl, params2, new RegisterVerifyCallback(this));
+        AsyncHttpHelp.post(false, ServerConfig.userApiUrl, params2, new RegisterSubmitCallback(this));
     }
 
     public void requestVerifyCode(String type) {
@@ -274,7 +274,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         } catch (FileNotFoundException e) {
             params2 = new RequestParams();
         }
-        AsyncHttpHelp.post(false, ServerConfig.userApiUrl, params2, new RegisterTokenCallback(this));
+        AsyncHttpHelp.post(false, ServerConfig.userApiUrl, params2, new RegisterVerifyCallback(this));
     }
 
     public void submitRegistration() {
@@ -291,7 +291,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         } catch (FileNotFoundException e) {
             params2 = new RequestParams();
         }
-        AsyncHttpHelp.post(false, ServerConfig.registerApiUrl, params2, new RegisterSubmitCallback(this));
+        AsyncHttpHelp.post(false, ServerConfig.registerApiUrl, params2, new RegisterTokenCallback(this));
     }
 
     public void onClick(View view) {

@@ -50,16 +50,16 @@ public class ResetPasswordActivity extends BaseActivity implements
 	private void switchFragment(Fragment targetFragment, String tag) {
 		if (!isFinishing()) {
 
-			FragmentTransaction transaction = fragmentManager.a();
+			FragmentTransaction transaction = fragmentManager.beginTransaction();
 			if (currentFragment != null) {
-				transaction.b(currentFragment);
+				transaction.hide(currentFragment);
 			}
-			if (targetFragment.m() && !targetFragment.o()) {
-				transaction.c(targetFragment);
+			if (targetFragment.isAdded() && !targetFragment.isRemoving()) {
+				transaction.show(targetFragment);
 			} else {
-				transaction.a(R.id.container, targetFragment, tag);
+				transaction.add(R.id.container, targetFragment, tag);
 			}
-			transaction.a();
+			transaction.commit();
 			currentFragment = targetFragment;
 		}
 	}

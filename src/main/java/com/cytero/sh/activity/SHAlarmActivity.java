@@ -156,10 +156,10 @@ public class SHAlarmActivity extends BaseActivity implements View.OnClickListene
 		bundle.putInt("deviceUserId", deviceUserId);
 		// Both fragments get the same bundle with deviceId and deviceUserId; list position 0 is
 		// timerFragment and 1 is alarmFragment, matching tabs 0 and 1.
-		timerFragment.g(bundle);
+		timerFragment.setArguments(bundle);
 		timerFragment.setCallback(new SHAlarmSelectionListener(this));
 
-		alarmFragment.g(bundle);
+		alarmFragment.setArguments(bundle);
 		fragments.add(timerFragment);
 		fragments.add(alarmFragment);
 

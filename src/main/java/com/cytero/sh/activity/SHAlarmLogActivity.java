@@ -305,12 +305,12 @@ public class SHAlarmLogActivity extends BaseActivity implements OnLoginToLogOutL
 		headerHintText = (TextView) headerView.findViewById(R.id.alarm_log_item_hint);
 		remarkDialog = (AppDialogFragment) new DialogFragmentProvider()
 				.setRequestCode(258).setCancelable(true).setCanceledOnTouchOutside(true)
-				.setTitle(R.string.name_dev_hint).setCustomViewEnabled(true)
-				.setPositiveButtonText(R.string.OK).setNegativeButtonText(R.string.cancel).create();
+				.setTitleResId(R.string.name_dev_hint).setUseView(true)
+				.setPositiveButtonResId(R.string.OK).setNegativeButtonResId(R.string.cancel).create();
 		unbindDialog = (AppDialogFragment) new DialogFragmentProvider()
 				.setRequestCode(257).setCancelable(true).setCanceledOnTouchOutside(true)
-				.setTitle(R.string.unbind_dev_hint).setMessage(2131100140)
-				.setPositiveButtonText(R.string.OK).setNegativeButtonText(R.string.cancel).create();
+				.setTitleResId(R.string.unbind_dev_hint).setMessageResId(2131100140)
+				.setPositiveButtonResId(R.string.OK).setNegativeButtonResId(R.string.cancel).create();
 	}
 
 	private void initUserMenu() {
@@ -321,15 +321,13 @@ public class SHAlarmLogActivity extends BaseActivity implements OnLoginToLogOutL
 		if (user == null) {
 			return;
 		}
-		// parseInt throws on a null or non-numeric user ID, and this call comes before the
-		// emptiness check below.
-		userId = Integer.parseInt(user.getUserID());
 		if (user.getUserID() == null || TextUtils.isEmpty(user.getUserID())) {
 			return;
 		}
+		userId = Integer.parseInt(user.getUserID());
 		moreMenuDialog = (AppDialogFragment) new DialogFragmentProvider()
 				.setRequestCode(256).setCancelable(true).setCanceledOnTouchOutside(true)
-				.setCustomViewEnabled(true).setNegativeButtonText(R.string.cancel).create();
+				.setUseView(true).setNegativeButtonResId(R.string.cancel).create();
 		getTitleView().getCustomView().setVisibility(View.VISIBLE);
 	}
 
@@ -424,14 +422,14 @@ public class SHAlarmLogActivity extends BaseActivity implements OnLoginToLogOutL
 	}
 
 	final void showMoreMenu() {
-		moreMenuDialog.showDialog(getSupportFragmentManager(), "show_more");
+		moreMenuDialog.show(getSupportFragmentManager(), "show_more");
 	}
 
 	final void showRemarkDialog() {
 		if (deviceId == 0) {
 			return;
 		}
-		remarkDialog.showDialog(getSupportFragmentManager(), "remark_dev");
+		remarkDialog.show(getSupportFragmentManager(), "remark_dev");
 	}
 
 	private void refreshHeader() {
@@ -504,7 +502,7 @@ public class SHAlarmLogActivity extends BaseActivity implements OnLoginToLogOutL
 		Logger.warning("saveNum = " + num);
 	}
 
-	protected int countAlarmLogs() {
+	protected int clearAlarmLogCache() {
 		int logs = 0;
 		if (!TextUtils.isEmpty(deviceCode) && Session.getInstance(this).isLogin()
 				&& !TextUtils.isEmpty(Session.getInstance(this).getUserId())) {
@@ -539,7 +537,7 @@ public class SHAlarmLogActivity extends BaseActivity implements OnLoginToLogOutL
 		if (deviceId == 0) {
 			return;
 		}
-		unbindDialog.showDialog(getSupportFragmentManager(), "unbind_dev");
+		unbindDialog.show(getSupportFragmentManager(), "unbind_dev");
 	}
 
 	protected void applyDevInfo(List<DevInfoBean> beanList) {
@@ -666,7 +664,7 @@ public class SHAlarmLogActivity extends BaseActivity implements OnLoginToLogOutL
 				// the dialog stays open.
 				if (remarkText.contains(" ")) {
 					toast(R.string.input_space);
-				} else if (MemoFilter.containsIllegalChars(remarkText)) {
+				} else if (MemoFilter.containsEmoji(remarkText)) {
 					toast(R.string.hint_emoji_local);
 				} else {
 					dialog.dismiss();

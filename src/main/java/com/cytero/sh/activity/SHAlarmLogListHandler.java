@@ -41,14 +41,14 @@ class SHAlarmLogListHandler extends Handler {
 			case 258:
 				{
         			List<DevAlarmLogBean> list = (List<DevAlarmLogBean>)message.obj;
-        			// Status 4 keeps the existing latest-alarm text.
-        			if(activity.status != 4){
+        			// Detail type 4 keeps the switch state text.
+        			if(activity.detailType != 4){
         				// Empty list or null first entry falls back to the placeholder text.
         				if(list != null && list.size() > 0 && list.get(0) != null){
-        					activity.latestAlarmText = list.get(0).getStringHourAndMin() + "  "
+        					activity.statusText = list.get(0).getStringHourAndMin() + "  "
         							+ list.get(0).getDesc();
         				} else {
-        					activity.latestAlarmText = "暂无数据";
+        					activity.statusText = "暂无数据";
         				}
         			}
         			// The list is marked before display; the cache then keeps the raw list from

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Pages come from the fragment list passed in; the list is held, not copied, so later changes to
  * it change the pages.
  */
-public class SHAlarmPagerAdapter extends android.support.v4.app.an {
+public class SHAlarmPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 	final SHAlarmActivity activity;
 	
 	private ArrayList<Fragment> fragments;

@@ -155,7 +155,7 @@ public class SHMainTestActivity extends BaseFullActivity {
 		StatusBarHelper helper = config.getHelper();
 		// The top padding comes from the status-bar helper so the content is not drawn under the
 		// tinted status bar.
-		findViewById(R.id.main_container).setPadding(0, helper.getPaddingTop(false), helper.getPaddingRight(),
+		findViewById(R.id.main_container).setPadding(0, helper.getTopInset(false), helper.getPaddingRight(),
 				helper.getPaddingBottom());
 		bindViews();
 		session = Session.getInstance(this);

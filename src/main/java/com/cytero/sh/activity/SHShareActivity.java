@@ -37,7 +37,7 @@ public class SHShareActivity extends BaseActivity {
 	
 	TextWatcher inputWatcher = new ShareInputWatcher(this);
 	
-	Handler addShareHandler = new AddShareHandler(this);
+	Handler addShareHandler = new ShareActivityHandler(this);
 
 	private void initSession() {
 		session = Session.getInstance(this);
@@ -47,7 +47,7 @@ public class SHShareActivity extends BaseActivity {
 	private void initTitle() {
 		shareIcon = new ImageView(this);
 		shareIcon.setImageResource(R.drawable.nav_moge_selector);
-		shareIcon.setOnClickListener(new ShareIconClickListener(this));
+		shareIcon.setOnClickListener(new OpenShareListClickListener(this));
 		getTitleView().setCustomView(shareIcon);
 		getTitleView().setTitle(getResources().getString(R.string.shareDevice));
 	}
@@ -55,7 +55,7 @@ public class SHShareActivity extends BaseActivity {
 	private void initViews() {
 		
 		sendButton = (TextView)findViewById(R.id.send_button);
-		sendButton.setOnClickListener(new SendButtonClickListener(this));
+		sendButton.setOnClickListener(new ShareClickListener(this));
 		
 		inputField = (EditText)findViewById(R.id.shareinputField1);
 		inputField.addTextChangedListener(inputWatcher);

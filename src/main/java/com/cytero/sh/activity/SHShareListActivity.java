@@ -78,25 +78,25 @@ public class SHShareListActivity extends BaseActivity implements DialogButtonLis
 			DialogFragmentProvider remarkDialogBuilder = new DialogFragmentProvider();
 			// Request code 4130 identifies the remark dialog in onDialogPositiveButtonClicked and
 			// onCreateView; these three places must use the same number.
-			remarkDialogBuilder.setRequestCode(4130).setCancelable(true).setCancelableOnTouchOutside(true).setTitle(R.string.remark).setUseCustomView(true).setPositiveButtonText(R.string.confirm).setNegativeButtonText(R.string.cancel);
-			remarkDialog = (AppDialogFragment) remarkDialogBuilder.build();
+			remarkDialogBuilder.setRequestCode(4130).setCancelable(true).setCanceledOnTouchOutside(true).setTitleResId(R.string.remark).setUseView(true).setPositiveButtonResId(R.string.confirm).setNegativeButtonResId(R.string.cancel);
+			remarkDialog = (AppDialogFragment) remarkDialogBuilder.create();
 		}
 		{
 			DialogFragmentProvider unshareDialogBuilder = new DialogFragmentProvider();
 			// Request code 4114 identifies the unshare confirmation in
 			// onDialogPositiveButtonClicked.
-			unshareDialogBuilder.setRequestCode(4114).setCancelable(true).setCancelableOnTouchOutside(true).setTitle(R.string.deleteButtonText).setMessage(R.string.confirmDelete).setPositiveButtonText(R.string.confirm).setNegativeButtonText(R.string.cancel);
-			unshareDialog = (AppDialogFragment) unshareDialogBuilder.build();
+			unshareDialogBuilder.setRequestCode(4114).setCancelable(true).setCanceledOnTouchOutside(true).setTitleResId(R.string.deleteButtonText).setMessageResId(R.string.confirmDelete).setPositiveButtonResId(R.string.confirm).setNegativeButtonResId(R.string.cancel);
+			unshareDialog = (AppDialogFragment) unshareDialogBuilder.create();
 		}
 	}
 	
 	final void showRemarkDialog() {
-		remarkDialog.a(getSupportFragmentManager(), "remark");
+		remarkDialog.show(getSupportFragmentManager(), "remark");
 	}
 	
 	Handler shareHandler = new ShareListHandler(this);
 
-	Handler memoHandler = new ShareMemoHandler(this);
+	Handler memoHandler = new ShareListDeleteHandler(this);
 
 	/**
 	 * Loads the share list only when logged in with a non-null user. The progress dialog is shown
@@ -156,12 +156,12 @@ public class SHShareListActivity extends BaseActivity implements DialogButtonLis
 		}
 		ShareListAdapter adapter = new ShareListAdapter(this);
 		adapter.setItems(shares);
-		adapter.setListener(new ShareItemActionListener(this));
+		adapter.setListener(new DevShareActionListener(this));
 		listView.setAdapter(adapter);
 	}
 	
 	protected void showUnshareDialog() {
-		unshareDialog.a(getSupportFragmentManager(), "unshare");
+		unshareDialog.show(getSupportFragmentManager(), "unshare");
 	}
 	
 	/**

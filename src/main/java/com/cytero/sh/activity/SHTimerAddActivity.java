@@ -42,9 +42,9 @@ public class SHTimerAddActivity extends BaseActivity implements DialogButtonList
 	 * write it to pass the chosen type back. It is reset to 0 when adding.
 	 */
 	public static int timeType = 0;
-	android.support.v4.app.t timePickerDialog;
-	TimerStartPickerListener startPickerListener = new TimerStartPickerListener(this);
-	TimerEndPickerListener endPickerListener = new TimerEndPickerListener(this);
+	android.support.v4.app.DialogFragment timePickerDialog;
+	StartTimeSetListener startPickerListener = new StartTimeSetListener(this);
+	EndTimeSetListener endPickerListener = new EndTimeSetListener(this);
 	/**
 	 * These defaults are overwritten in onCreate by the current time, or by the intent extras when
 	 * editing.
@@ -81,20 +81,20 @@ public class SHTimerAddActivity extends BaseActivity implements DialogButtonList
 		startToggle = (ToggleButton)findViewById(R.id.timer_start_time_toggle);
 		endToggle = (ToggleButton)findViewById(R.id.timer_end_time_toggle);
 		
-		typeLayout.setOnClickListener(new TimerTypeLayoutClickListener(this));
+		typeLayout.setOnClickListener(new OpenTimerTypeClickListener(this));
 		
 
 		DialogFragmentProvider provider = new DialogFragmentProvider();
 		// Request code 257. Confirming this dialog finishes the activity.
 		provider.setRequestCode(257);
-		provider.setTitle(R.string.timer_adjust);
-		provider.setMessage(R.string.timer_set_time);
+		provider.setTitleResId(R.string.timer_adjust);
+		provider.setMessageResId(R.string.timer_set_time);
 		provider.setCancelable(true);
-		provider.setIcon(R.drawable.settings_alarm_dialog);
-		provider.setCancelableOnTouchOutside(true);
-		provider.setPositiveButtonText(R.string.confirm);
-		provider.setNegativeButtonText(R.string.cancel);
-		timePickerDialog = (android.support.v4.app.t) provider.build();
+		provider.setIconResId(R.drawable.settings_alarm_dialog);
+		provider.setCanceledOnTouchOutside(true);
+		provider.setPositiveButtonResId(R.string.confirm);
+		provider.setNegativeButtonResId(R.string.cancel);
+		timePickerDialog = (android.support.v4.app.DialogFragment) provider.create();
 		
 	}
 	
@@ -125,8 +125,8 @@ public class SHTimerAddActivity extends BaseActivity implements DialogButtonList
 		} else {
 			endToggle.setChecked(true);
 		}
-		startTimeLayout.setOnClickListener(new StartTimeClickListener(this));
-		endTimeLayout.setOnClickListener(new EndTimeClickListener(this));
+		startTimeLayout.setOnClickListener(new StartTimePickClickListener(this));
+		endTimeLayout.setOnClickListener(new EndTimePickClickListener(this));
 		startTimeText.setText(startTime);
 		endTimeText.setText(endTime);
 		
@@ -176,7 +176,7 @@ public class SHTimerAddActivity extends BaseActivity implements DialogButtonList
 		return String.valueOf(value);
 	}
 	
-	Handler handler = new TimerSaveHandler(this);
+	Handler handler = new TimerAddHandler(this);
 	
 	protected void updateTime() {
 		HashMap<String, String> params = new HashMap<String, String>();

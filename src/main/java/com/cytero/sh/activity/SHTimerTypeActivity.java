@@ -42,16 +42,16 @@ public class SHTimerTypeActivity extends BaseActivity {
 		confirmText.setTextColor(getResources().getColorStateList(R.color.app_text_orange));
 		confirmText.setGravity(Gravity.CENTER);
 		confirmText.setTextSize(16.0F);
-		confirmText.setOnClickListener(new TypeConfirmClickListener(this));
+		confirmText.setOnClickListener(new TimerTypeConfirmClickListener(this));
 		getTitleView().setCustomView(confirmText);
 		getTitleView().setTitle(getResources().getString(R.string.timer_type));
 	}
 	
 	private void initViews() {
 		customLayout = (RelativeLayout)findViewById(R.id.timer_type_custom_layout);
-		customLayout.setOnClickListener(new CustomTypeClickListener(this));
+		customLayout.setOnClickListener(new OpenTimerWeekClickListener(this));
 		for (int i = 0; i < 4; ++i) {
-			((RelativeLayout)findViewById(typeLayoutIds[i])).setOnClickListener(new OnTimerTypeLayoutClick(this, i));
+			((RelativeLayout)findViewById(typeLayoutIds[i])).setOnClickListener(new TimerTypeItemClickListener(this, i));
 		}
 	}
 	

@@ -37,7 +37,7 @@ public class SHTimerWeekActivity extends BaseActivity {
 		saveText.setTextColor(getResources().getColorStateList(R.color.app_text_orange));
 		saveText.setGravity(Gravity.CENTER);
 		saveText.setTextSize(16.0F);
-		saveText.setOnClickListener(new WeekSaveClickListener(this));
+		saveText.setOnClickListener(new TimerWeekConfirmClickListener(this));
 		getTitleView().setCustomView(saveText);
 		getTitleView().setTitle(getResources().getString(R.string.repeat));
 	}

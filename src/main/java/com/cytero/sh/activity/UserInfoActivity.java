@@ -424,7 +424,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 			if (!TextUtils.isEmpty(name)) {
 				if (name.contains(" ")) {
 					toast(2131100189);
-				} else if (MemoFilter.containsForbidden(name)) {
+				} else if (MemoFilter.containsEmoji(name)) {
 					toast(2131100190);
 				} else {
 					dialog.dismiss();

@@ -71,10 +71,10 @@ public class WelcomeActivity extends BaseActivity {
 			setContentView(2130903064);
 			getTitleView().setVisibility(View.GONE);
 			StatusBarConfig mConfig=new StatusBarConfig(this);
-			mConfig.setStatusBarEnabled(true);
-			mConfig.setNavigationBarEnabled(false);
+			mConfig.setStatusBarTintEnabled(true);
+			mConfig.setNavigationBarTintEnabled(false);
 			int color=getResources().getColor(2131296298);
-			mConfig.setStatusBarColor(color);
+			mConfig.setStatusBarTintColor(color);
 			initPages();
 	    }
 	}

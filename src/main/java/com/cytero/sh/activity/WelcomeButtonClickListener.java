@@ -17,7 +17,7 @@ class WelcomeButtonClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Marked before redirecting so the guide counts as seen even if the redirect leaves the
         // screen.
-        activity.getGlobalContext().markGuideShown();
+        activity.getGlobalContext().saveWelcomeVersion();
         activity.redirectToHomeIfNeeded();
     }
 }

@@ -1,6 +1,6 @@
 package com.cytero.sh.camera;
 
-import com.cytero.sh.entity.Session$OnLoginToLogOutListener;
+import com.cytero.sh.entity.Session;
 import com.cytero.sh.entity.User;
 
 /**
@@ -8,7 +8,7 @@ import com.cytero.sh.entity.User;
  * nothing.
  */
 class CameraAddBindActivity$3
-        implements Session$OnLoginToLogOutListener {
+        implements Session.OnLoginToLogOutListener {
     final CameraAddBindActivity owner;
 
     CameraAddBindActivity$3(CameraAddBindActivity cameraaddbindactivity)

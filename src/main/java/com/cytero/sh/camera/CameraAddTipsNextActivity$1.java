@@ -1,13 +1,13 @@
 package com.cytero.sh.camera;
 
-import com.cytero.sh.entity.Session$OnLoginToLogOutListener;
+import com.cytero.sh.entity.Session;
 import com.cytero.sh.entity.User;
 
 /**
  * Closes this screen on logout. Other callbacks do nothing.
  */
 class CameraAddTipsNextActivity$1
-	implements Session$OnLoginToLogOutListener
+	implements Session.OnLoginToLogOutListener
 {
 
 	final CameraAddTipsNextActivity owner;

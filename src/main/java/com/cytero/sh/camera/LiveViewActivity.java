@@ -276,6 +276,10 @@ public class LiveViewActivity extends  FragmentActivity implements ViewSwitcher.
 					sendBroadcast(intent2);
 					isNew = 0 ;
 					break;
+				case STS_CONNECT_TIME_OUT:
+					toast(R.string.camera_timeout);
+					changeLoadingView(LoadingView.State.ClickToRefresh);
+					break;
 
 			}
 		}
@@ -546,21 +550,21 @@ public class LiveViewActivity extends  FragmentActivity implements ViewSwitcher.
 			}
 		}
 		mChooseDialog = (AppDialogFragment) new DialogFragmentProvider()
-				.setRequestCode(REQUEST_CODE_SHOW_MORE).setCancelable(true).setCancelableOnTouchOutside(true).setUseCustomView(true)
-				.setNegativeButtonText(R.string.cancel).build();
+				.setRequestCode(REQUEST_CODE_SHOW_MORE).setCancelable(true).setCanceledOnTouchOutside(true).setUseView(true)
+				.setNegativeButtonResId(R.string.cancel).create();
 
 		mChangeQulDialog = (AppDialogFragment) new DialogFragmentProvider()
-				.setRequestCode(REQUEST_CODE_CHANGE_QUL).setCancelable(true).setCancelableOnTouchOutside(true)
-				.setUseList(true)
-				.setTitle(R.string.qul_change).build();
+				.setRequestCode(REQUEST_CODE_CHANGE_QUL).setCancelable(true).setCanceledOnTouchOutside(true)
+				.setUseAdapter(true)
+				.setTitleResId(R.string.qul_change).create();
 
 		mRemarkDialog = (AppDialogFragment) new DialogFragmentProvider()
-				.setRequestCode(REQUEST_CODE_REMARK_DEV).setCancelable(true).setCancelableOnTouchOutside(true)
-				.setTitle(R.string.edit_camera_remark).setUseCustomView(true).setPositiveButtonText(R.string.ensure).setNegativeButtonText(R.string.cancel).build();
+				.setRequestCode(REQUEST_CODE_REMARK_DEV).setCancelable(true).setCanceledOnTouchOutside(true)
+				.setTitleResId(R.string.edit_camera_remark).setUseView(true).setPositiveButtonResId(R.string.ensure).setNegativeButtonResId(R.string.cancel).create();
 
 		mUnbindDialog = (AppDialogFragment) new DialogFragmentProvider()
-				.setRequestCode(REQUEST_CODE_UNBIND_DEV).setCancelable(true).setCancelableOnTouchOutside(true)
-				.setTitle(R.string.unbind_sh_device_hint).setMessage(R.string.confirm_unbind).setPositiveButtonText(R.string.ensure).setNegativeButtonText(R.string.cancel).build();
+				.setRequestCode(REQUEST_CODE_UNBIND_DEV).setCancelable(true).setCanceledOnTouchOutside(true)
+				.setTitleResId(R.string.unbind_sh_device_hint).setMessageResId(R.string.confirm_unbind).setPositiveButtonResId(R.string.ensure).setNegativeButtonResId(R.string.cancel).create();
 
 		getTitleView().getCustomView().setVisibility(View.VISIBLE);
 	}

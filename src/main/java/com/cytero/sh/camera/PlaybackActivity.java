@@ -352,7 +352,7 @@ public class PlaybackActivity extends FragmentActivity implements
         @Override
         public void onClick(View v) {
     		showControl();
-            todoCam();
+            todoOP();
         }
     };
     
@@ -941,7 +941,7 @@ public class PlaybackActivity extends FragmentActivity implements
 
 	@Override
 	public void receiveFrameDataForMediaCodec(Camera camera, int avChannel, byte[] buf, int length
-			, int nVideoWidth, int nVideoHeight, byte[] sps, boolean isKeyFrame, int nReserve1) {
+			, int nVideoWidth, byte[] sps, boolean isKeyFrame, int nReserve1) {
 		
 		if(!isFrameDataShow){
 			Bundle bundle = new Bundle();
@@ -974,14 +974,17 @@ public class PlaybackActivity extends FragmentActivity implements
 	@Override
 	protected void onResume() {
 		super.onResume();	
-		// onPause detached the monitor, stopped the show and unregistered the listener, so all
-		// three are set up again here.
+		// onPause detached the monitor, stopped the channel and its show and unregistered the
+		// listener, so all are set up again here.
 		mCamera.SetCameraListener(PlaybackActivity.this);
 		if (monitor != null) {
 			monitor.attachCamera(mCamera, mPlaybackChannel);
 		}
 		if (mCamera != null) {
 			mCamera.registerIOTCListener(this);
+			if (mPlaybackChannel >= 0) {
+				mCamera.start(mPlaybackChannel, mViewAcc, mViewPwd);
+			}
 			mCamera.startShow(mPlaybackChannel, false, mIsSoftwareDecode);
 		}	
 		// The loading tips show again until the next first frame hides them.

@@ -25,21 +25,32 @@ public class ServerConfig {
 	// ========================================================================
 	public static final String backupApiUrl = backupHttpApiUrl();
 	public static final String backupSecureApiUrl = backupHttpsApiUrl();
+	public static final String userApiUrl = httpApiUrl();
+	public static final String registerApiUrl = httpsApiUrl();
+
+	/**
+	 * The system property cytero.server (a base URL such as http://127.0.0.1:8080) points every
+	 * API URL at that server; unset, the URLs below stay.
+	 */
+	private static String server(String url) {
+		String base = System.getProperty("cytero.server");
+		return base == null || base.length() == 0 ? url : base + "/forward/api/rest/router";
+	}
 
 	public static String httpApiUrl() {
-		return MainApp.isTestVersion() ? "http://192.168.1.16:8080/forward/api/rest/router" : "http://openapi.vendor.example/forward/api/rest/router";
+		return server(MainApp.isTestVersion() ? "http://192.168.1.16:8080/forward/api/rest/router" : "http://openapi.vendor.example/forward/api/rest/router");
 	}
 
 	public static String httpsApiUrl() {
-		return MainApp.isTestVersion() ? "https://192.168.1.16/forward/api/rest/router" : "https://openapi.vendor.example/forward/api/rest/router";
+		return server(MainApp.isTestVersion() ? "https://192.168.1.16/forward/api/rest/router" : "https://openapi.vendor.example/forward/api/rest/router");
 	}
 	// ========================================================================
 	public static String backupHttpApiUrl() {
-		return MainApp.isTestVersion() ? "http://192.168.1.16:8080/forward/api/rest/router" : "http://openapi.vendor.example/forward/api/rest/router";
+		return server(MainApp.isTestVersion() ? "http://192.168.1.16:8080/forward/api/rest/router" : "http://openapi.vendor.example/forward/api/rest/router");
 	}
 
 	public static String backupHttpsApiUrl() {
-		return MainApp.isTestVersion() ? "https://192.168.1.16/forward/api/rest/router" : "https://openapi.vendor.example/forward/api/rest/router";
+		return server(MainApp.isTestVersion() ? "https://192.168.1.16/forward/api/rest/router" : "https://openapi.vendor.example/forward/api/rest/router");
 	}
 	// ========================================================================
 

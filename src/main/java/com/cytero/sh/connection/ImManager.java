@@ -3,7 +3,7 @@ package com.cytero.sh.connection;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Intent;
-import android.support.v4.app.bn;
+import android.support.v4.app.NotificationCompat;
 import android.text.TextUtils;
 
 import com.avos.avoscloud.im.v2.AVIMClient;
@@ -94,7 +94,7 @@ public class ImManager extends AVIMClientEventHandler
     localIntent.setFlags(335544320);
     PendingIntent localPendingIntent = PendingIntent.getActivity(MainApp.getInstance(), 0, localIntent, 134217728);
     String str = MainApp.getInstance().getResources().getString(2131100065);
-    Notification localNotification = new bn(MainApp.getInstance()).a(2130837567).c(str).a(System.currentTimeMillis()).a(true).b(-1).a(localPendingIntent).b(str).a(MainApp.getInstance().getString(2131100024)).a();
+    Notification localNotification = new NotificationCompat.Builder(MainApp.getInstance()).setSmallIcon(2130837567).setTicker(str).setWhen(System.currentTimeMillis()).setAutoCancel(true).setDefaults(-1).setContentIntent(localPendingIntent).setContentText(str).setContentTitle(MainApp.getInstance().getString(2131100024)).getNotification();
     NotificationHelper.cancel2(65026);
     NotificationHelper.show(65026, localNotification);
   }

@@ -21,7 +21,7 @@ class AddTimerClickListener implements OnClickListener {
 			Intent intent = new Intent(owner.hostActivity, SHTimerAddActivity.class);
 			intent.putExtra("deviceUserId", owner.deviceUserId);
 			intent.putExtra("from", 0);
-			owner.a(intent);
+			owner.startActivity(intent);
 		}
 	}
 }

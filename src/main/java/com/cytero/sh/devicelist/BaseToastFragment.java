@@ -45,16 +45,16 @@ public class BaseToastFragment extends Fragment {
 	}
 
 	@Override
-	public void r() {
-		super.r();
-		// visible follows r() and s(), so toasts requested outside that window are created but
-		// never shown.
+	public void onResume() {
+		super.onResume();
+		// visible follows onResume() and onPause(), so toasts requested outside that window are
+		// created but never shown.
 		visible = true;
 	}
 
 	@Override
-	public void s() {
-		super.s();
+	public void onPause() {
+		super.onPause();
 		visible = false;
 	}
 }

@@ -65,7 +65,7 @@ public class ChangePasswordFragment extends BaseToastFragment implements OnClick
 	 * The dialog stays up until resultHandler gets a reply code and dismisses it.
 	 */
 	public void submitPassword() {
-		progressDialog = ProgressDialog.show(i(), null, j().getString(R.string.progress_dialog_smsing));
+		progressDialog = ProgressDialog.show(getActivity(), null, getResources().getString(R.string.progress_dialog_smsing));
 		HashMap<String, String> params = new HashMap<>();
 		params.put("userPhone", PhoneVerifyFragment.savedPhone); 
 		params.put("newPass", newPasswordInput.getText().toString());
@@ -81,7 +81,7 @@ public class ChangePasswordFragment extends BaseToastFragment implements OnClick
 		AsyncHttpHelp.post(false, ServerConfig.secureApiUrl, requestParams, new PasswordChangeCallback(ChangePasswordFragment.this));
 	}
 	@Override
-	public View a(LayoutInflater inflater,
+	public View onCreateView(LayoutInflater inflater,
 			ViewGroup container, Bundle savedInstanceState) {
 		View contentView = inflater.inflate(R.layout.change_password, container, false);
 		submitButton = (TextView) contentView.findViewById(R.id.cytero_sh_login_register_next_text);
@@ -107,29 +107,15 @@ public class ChangePasswordFragment extends BaseToastFragment implements OnClick
 		}
 	}
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 	}
 	public void setCallback(ActionCallback callback) {
 		callback4 = callback;
 	}
 	@Override
-	public void c() {
-		super.c();
-	}
-
-	@Override
-	public void c(boolean isVisibleToUser) {
-		super.c(isVisibleToUser);
-	}
-	@Override
-	public void d() {
-		super.d();
-	}
-
-	@Override
-	public void d(Bundle bundle) {
-		super.d(bundle);
+	public void onActivityCreated(Bundle bundle) {
+		super.onActivityCreated(bundle);
 	}
 
 	@Override
@@ -144,18 +130,18 @@ public class ChangePasswordFragment extends BaseToastFragment implements OnClick
 	}
 
 	@Override
-	public void r() {
-		super.r();
+	public void onResume() {
+		super.onResume();
 	}
 
 	@Override
-	public void s() {
-		super.s();
+	public void onPause() {
+		super.onPause();
 	}
 
 	@Override
-	public void t() {
+	public void onDestroy() {
 
-		super.t();
+		super.onDestroy();
 	}
 }

@@ -9,9 +9,26 @@ import android.view.View.OnClickListener;
  */
 public class ClickableFragment extends BaseToastFragment implements OnClickListener {
 
+	private boolean created = false;
+
+	private boolean tabSelected = false;
+
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		created = true;
+	}
+
+	/**
+	 * True once the fragment manager has created this fragment, so the tab host shows it again
+	 * instead of adding it a second time.
+	 */
+	public boolean isCreated() {
+		return created;
+	}
+
+	public void setTabSelected(boolean selected) {
+		tabSelected = selected;
 	}
 
 	@Override

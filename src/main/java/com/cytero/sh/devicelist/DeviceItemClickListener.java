@@ -41,7 +41,7 @@ class DeviceItemClickListener implements OnItemClickListener {
 			// All values go inside one Bundle under "data", so the receiver must read them from
 			// there.
 			intent.putExtra("data", bundle);
-			fragment.a(intent);
+			fragment.startActivity(intent);
 		}
 	}
 }

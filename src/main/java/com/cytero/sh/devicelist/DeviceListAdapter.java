@@ -114,12 +114,12 @@ class DeviceListAdapter extends BaseAdapter {
 						.setVisibility(View.VISIBLE);
 			}
 
-			String statusStr = this.owner.j().getString(
+			String statusStr = this.owner.getResources().getString(
 					R.string.action_notoffline);
 			if (1 == info.getType()) {
 				// The status value indexes the string array directly, so it must stay within that
 				// array's bounds.
-				statusStr = this.owner.j().getStringArray(
+				statusStr = this.owner.getResources().getStringArray(
 						R.array.dev_instrum_status)[info.getStatus()];
 			} else if (2 == info.getType()) {
 				if (!info.isHasCamInfo() || info.getCamInfo() == null) {
@@ -136,10 +136,10 @@ class DeviceListAdapter extends BaseAdapter {
 				// Quantity 10 selects entry 1 and 13 selects entry 0; other values keep the
 				// default status text.
 				if (info.getQuantuty() == 10) {
-					statusStr = this.owner.j()
+					statusStr = this.owner.getResources()
 							.getStringArray(R.array.dev_parameter_array)[1];
 				} else if (info.getQuantuty() == 13) {
-					statusStr = this.owner.j()
+					statusStr = this.owner.getResources()
 							.getStringArray(R.array.dev_parameter_array)[0];
 				}
 			}

@@ -81,13 +81,13 @@ class DeviceListAdapter2 extends BaseAdapter {
 		if (item != null) {
 			DevInfoBean d = (DevInfoBean) item;
 			holder.nameView.setText(new StringBuilder(String.valueOf(d.getName())).toString());
-			String s = fragment.j().getString(R.string.device_status_unknown);
+			String s = fragment.getResources().getString(R.string.device_status_unknown);
 			if(1 == d.getType()){
 				// pstatus indexes the string array directly; a value outside the array throws
 				// ArrayIndexOutOfBoundsException.
-				s = fragment.j().getStringArray(R.array.shunt_spinner_items)[d.getPstatus()];
+				s = fragment.getResources().getStringArray(R.array.shunt_spinner_items)[d.getPstatus()];
 			}else if(2 == d.getType()){
-				s = fragment.j().getStringArray(R.array.fl6_spinner_items)[d.getPstatus()];
+				s = fragment.getResources().getStringArray(R.array.fl6_spinner_items)[d.getPstatus()];
 			}
 			holder.statusView.setText(new StringBuilder(String.valueOf(s)).toString());
 			int isnew = d.getIsNew();

@@ -40,7 +40,7 @@ public class DeviceListFragment extends BaseToastFragment {
 	private OnIndexChangeListener callback2;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
 		
 		View view = inflater.inflate(R.layout.fragment_content, null);
 		
@@ -48,9 +48,9 @@ public class DeviceListFragment extends BaseToastFragment {
 	}
 	
 	@Override
-	public void a(View view, Bundle savedInstanceState) {
-		super.a(view, savedInstanceState);
-		activity = i();
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+		activity = getActivity();
 		rootView = view;
 		
 		this.initViews();
@@ -72,10 +72,10 @@ public class DeviceListFragment extends BaseToastFragment {
 	}
 	
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		
-		this.deviceId = g().getInt("deviceId", 0);
+		this.deviceId = getArguments().getInt("deviceId", 0);
 		
 		requestDevices();
 		

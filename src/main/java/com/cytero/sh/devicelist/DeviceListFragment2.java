@@ -171,7 +171,7 @@ public class DeviceListFragment2 extends ClickableFragment implements PullToRefr
 				.addAction("com.cytero.sh.ACTION_ALARM_STATUS_CHANGED");
 		intentFilter
 				.addAction("com.cytero.sh.CYTERO_SH_DEV_LIST_CACHE_CHANGED");
-		// Must be paired with unregisterDeviceReceiver in t(); registering twice without that
+		// Must be paired with unregisterDeviceReceiver in onDestroy(); registering twice without that
 		// leaves an extra registration.
 		activity.registerReceiver(deviceReceiver, intentFilter);
 	}
@@ -194,7 +194,7 @@ public class DeviceListFragment2 extends ClickableFragment implements PullToRefr
 		// 0.
 		title.setPadding(
 				0,
-				h.getStatusBarHeight(false)
+				h.getTopInset(false)
 						+ title.getPaddingTop(), title.getPaddingRight(), title
 						.getPaddingBottom());
 		addButton = (ImageView) rootView
@@ -266,7 +266,7 @@ public class DeviceListFragment2 extends ClickableFragment implements PullToRefr
 
 	private void notifyParentAction() {
 		if (callback != null) {
-			callback.onActivityResult(514,
+			callback.handleActivityResult(514,
 					Activity.RESULT_OK, null);
 		}
 	}
@@ -339,7 +339,7 @@ public class DeviceListFragment2 extends ClickableFragment implements PullToRefr
 		}
 	}
 
-	String gResourceSring(int id) {
+	String getResourceString(int id) {
 		return MainApp.getInstance().getResources().getString(id).toString();
 	}
 
@@ -347,7 +347,7 @@ public class DeviceListFragment2 extends ClickableFragment implements PullToRefr
 	 * 检查已登录用户,否则跳转到登录界面
 	 */
 	protected void checkLoginOrRedirect() {
-		if (!Session.getInstance(i()).isLogin()) {
+		if (!Session.getInstance(getActivity()).isLogin()) {
 			Intent intent = new Intent(activity, LoginActicity.class);
 			startActivity(intent);
 		}
@@ -428,7 +428,7 @@ public class DeviceListFragment2 extends ClickableFragment implements PullToRefr
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		activity = i();
+		activity = getActivity();
 		rootView = view;
 		initViews();
 	}
@@ -464,8 +464,8 @@ public class DeviceListFragment2 extends ClickableFragment implements PullToRefr
 	Handler messageHandler = new DeviceListHandler2(this);
 
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		registerDeviceReceiver();
 		registerLogoutListener();
 		refreshDeviceList();
@@ -482,7 +482,7 @@ public class DeviceListFragment2 extends ClickableFragment implements PullToRefr
 	}
 
 	@Override
-	public void r() {
+	public void onResume() {
 		// The user-set flag is consumed once; a refresh runs only if it was set and the user is
 		// logged in.
 		if (MainApp.getInstance().isUserSet()) {
@@ -491,20 +491,20 @@ public class DeviceListFragment2 extends ClickableFragment implements PullToRefr
 				pullRefreshView.doPullRefreshing(true, 500);
 			}
 		}
-		super.r();
+		super.onResume();
 	}
 
 	@Override
-	public void s() {
-		super.s();
+	public void onPause() {
+		super.onPause();
 	}
 
 	@Override
-	public void t() {
-		// Receiver and cameras are released before super.t().
+	public void onDestroy() {
+		// Receiver and cameras are released before super.onDestroy().
 		unregisterDeviceReceiver();
 		releaseCameras();
-		super.t();
+		super.onDestroy();
 	}
 
 	@Override

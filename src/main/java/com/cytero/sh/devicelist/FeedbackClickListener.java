@@ -3,7 +3,7 @@ package com.cytero.sh.devicelist;
 import android.view.View;
 
 /**
- * Forwards a click as action 513 with arg -1 and no payload to the fragment's action listener.
+ * Forwards a click as action 513 with arg -1 and no payload to the fragment's callback.
  */
 class FeedbackClickListener implements View.OnClickListener {
 	final ProfileFragment owner;
@@ -13,6 +13,6 @@ class FeedbackClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-		this.owner.actionListener.onAction(513, -1, null);
+		this.owner.callback.handleActivityResult(513, -1, null);
 	}
 }

@@ -1,6 +1,6 @@
 package com.cytero.sh.devicelist;
 
-import com.cytero.sh.entity.Session$OnLoginToLogOutListener;
+import com.cytero.sh.entity.Session;
 import com.cytero.sh.entity.User;
 
 /**
@@ -8,7 +8,7 @@ import com.cytero.sh.entity.User;
  * and update callbacks do nothing.
  */
 class LoginStateListener2
-        implements Session$OnLoginToLogOutListener {
+        implements Session.OnLoginToLogOutListener {
 
     final DeviceListFragment2 owner;
 

@@ -26,14 +26,14 @@ class PasswordChangeHandler extends Handler {
 			    owner.progressDialog.dismiss();
 			}
 			owner.showToast(R.string.password_change_success);
-			owner.progressDialog = ProgressDialog.show(owner.i(), null, owner.j().getString(R.string.login_logining));
+			owner.progressDialog = ProgressDialog.show(owner.getActivity(), null, owner.getResources().getString(R.string.login_logining));
 			CyteroHttpUtils.login(PhoneVerifyFragment.savedPhone, owner.newPasswordInput.getText().toString(), owner.resultHandler);
 			break;
 		case 888:
 			if (owner.progressDialog != null) {
 			    owner.progressDialog.dismiss();
 			}
-			owner.showToast(R.string.exception_other);
+			owner.showToast(R.string.login_successful);
 			break;
 		case 444:
 			if (owner.progressDialog != null) {

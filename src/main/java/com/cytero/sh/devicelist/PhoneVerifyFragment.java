@@ -64,7 +64,7 @@ public class PhoneVerifyFragment extends BaseToastFragment implements View.OnCli
 	private AppDialogFragment voiceCodeDialog;
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_phone_verify, container, false);
 		
 		this.areaView = (TextView) view.findViewById(R.id.area_code);
@@ -84,13 +84,13 @@ public class PhoneVerifyFragment extends BaseToastFragment implements View.OnCli
 		this.getCodeButton.setOnClickListener(this);
 		
 		voiceCodeDialog = (AppDialogFragment) new DialogFragmentProvider()
-		.setType(257)
+		.setRequestCode(257)
 		.setCancelable(true)
-		.setTitleRes(R.string.get_vioce_title)
-		.setPositiveBtnRes(R.string.dialog_btn_confirm)
-		.setNegativeBtnRes(R.string.dialog_btn_cancel)
-		.setMessageRes(R.string.get_vioce_msg)
-		.build();
+		.setTitleResId(R.string.get_vioce_title)
+		.setPositiveButtonResId(R.string.dialog_btn_confirm)
+		.setNegativeButtonResId(R.string.dialog_btn_cancel)
+		.setMessageResId(R.string.get_vioce_msg)
+		.create();
 		
 		voiceButton = (TextView) view.findViewById(R.id.vioce_get_verify_code_button);
 		voiceButton.setOnClickListener(this);
@@ -129,8 +129,8 @@ public class PhoneVerifyFragment extends BaseToastFragment implements View.OnCli
 	}
 
 	@Override
-	public void a(Bundle savedInstanceState) {
-		super.a(savedInstanceState);	
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);	
 	}
 	
 	public void setCallback(ActionCallback callback) {
@@ -164,11 +164,6 @@ public class PhoneVerifyFragment extends BaseToastFragment implements View.OnCli
 		this.requestVerifyCode(type);
 	}
 	
-	@Override
-	public void c() {
-		super.c();
-	}
-
 	/**
 	 * verifyType is "0" for an SMS code and "1" for the voice code; if building the signed
 	 * parameters fails, an empty parameter set is still posted.
@@ -190,23 +185,13 @@ public class PhoneVerifyFragment extends BaseToastFragment implements View.OnCli
 		AsyncHttpHelp.post(false, ServerConfig.apiUrl ,requestParams, new SendCodeCallback(this));		
 	}
 	
-	@Override
-	public void c(boolean hidden) {
-		super.c(hidden);
-	}
-	
 	public void resendCode() {
 		startCountdown("1");
 	}
 	@Override
-	public void d() {
-		super.d();
-	}
-	
-	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
-		this.areaNames = j().getStringArray(R.array.phone_verify_area);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+		this.areaNames = getResources().getStringArray(R.array.phone_verify_area);
 	}
 
 	public void onClick(View view) {
@@ -269,7 +254,7 @@ public class PhoneVerifyFragment extends BaseToastFragment implements View.OnCli
 			return;
 		}
 		
-		voiceCodeDialog.show(k(), "show_vioce");
+		voiceCodeDialog.show(getFragmentManager(), "show_vioce");
 	}
 
 	private void validateForm() {
@@ -323,17 +308,17 @@ public class PhoneVerifyFragment extends BaseToastFragment implements View.OnCli
 	}
 
 	@Override
-	public void r() {
-		super.r();
+	public void onResume() {
+		super.onResume();
 	}
 
 	@Override
-	public void s() {
-		super.s();
+	public void onPause() {
+		super.onPause();
 	}
 
 	@Override
-	public void t() {
-		super.t();
+	public void onDestroy() {
+		super.onDestroy();
 	}
 }

@@ -66,7 +66,7 @@ public class ProfileFragment extends ClickableFragment implements View.OnClickLi
     
 	// The host must be a HomeMainActivity; the title bar gets the status bar inset added to its
 	// top padding so it sits below the status bar.
-	StatusBarHelper mStatusBar = ((HomeMainActivity)activity).getStatusBar().getConfig();
+	StatusBarHelper mStatusBar = ((HomeMainActivity)activity).getStatusBar().getHelper();
     View localView = rootView.findViewById(R.id.h_title_container);
     localView.setPadding(0, mStatusBar.getTopInset(false) + localView.getPaddingTop(),
       localView.getPaddingRight(), localView.getPaddingBottom());
@@ -80,19 +80,19 @@ public class ProfileFragment extends ClickableFragment implements View.OnClickLi
 
   private void openUserInfo() {
     // Logged-out users are sent to login instead of user info.
-    if (!Session.getInstance(i()).isLogin()) {
+    if (!Session.getInstance(getActivity()).isLogin()) {
       requireLogin();
       return;
     }
-    Intent localIntent = new Intent(i(), UserInfoActivity.class);
-    a(localIntent);
+    Intent localIntent = new Intent(getActivity(), UserInfoActivity.class);
+    startActivity(localIntent);
   }
 
   private void openShare() {
-    if (!Session.getInstance(i()).isLogin()) {
+    if (!Session.getInstance(getActivity()).isLogin()) {
       requireLogin();
     } else {
-      a(new Intent(activity, SHShareActivity.class));
+      startActivity(new Intent(activity, SHShareActivity.class));
     }
   }
   
@@ -105,19 +105,19 @@ public class ProfileFragment extends ClickableFragment implements View.OnClickLi
    * head url, and to the user name when there is no nickname.
    */
   protected void refreshUserInfo() {
-    if (Session.getInstance(i()).isLogin()) {
-    	if(Session.getInstance(i()).getUser() == null 
-    			|| TextUtils.isEmpty(Session.getInstance(i()).getUser().getHeadurl())) {
+    if (Session.getInstance(getActivity()).isLogin()) {
+    	if(Session.getInstance(getActivity()).getUser() == null 
+    			|| TextUtils.isEmpty(Session.getInstance(getActivity()).getUser().getHeadurl())) {
     		avatarView.setImageResource(R.drawable.icon_avatar);
     	}else {
-    		imageLoader.displayImage(Session.getInstance(i()).getUser().getHeadurl(), avatarView, ImageLoaderHelper.getDisplayOptions());
+    		imageLoader.displayImage(Session.getInstance(getActivity()).getUser().getHeadurl(), avatarView, ImageLoaderHelper.getDisplayOptions());
     	}
     	
-    	  if(Session.getInstance(i()).getUser() == null 
-    			  || TextUtils.isEmpty(Session.getInstance(i()).getUser().getNickName())) {
-    		  nicknameView.setText(""+Session.getInstance(i()).getUserName());
+    	  if(Session.getInstance(getActivity()).getUser() == null 
+    			  || TextUtils.isEmpty(Session.getInstance(getActivity()).getUser().getNickName())) {
+    		  nicknameView.setText(""+Session.getInstance(getActivity()).getUserName());
     	  }else {
-    		  nicknameView.setText(""+Session.getInstance(i()).getUser().getNickName());
+    		  nicknameView.setText(""+Session.getInstance(getActivity()).getUser().getNickName());
     	}
         subtitleView.setVisibility(View.GONE);
     } else {
@@ -128,15 +128,15 @@ public class ProfileFragment extends ClickableFragment implements View.OnClickLi
   }
 
   protected void requireLogin() {
-    if (!Session.getInstance(i()).isLogin()) {
+    if (!Session.getInstance(getActivity()).isLogin()) {
       Intent localIntent = new Intent(activity, LoginActicity.class);
-      a(localIntent);
+      startActivity(localIntent);
     }
   }
 
   @Override
-  public void d(Bundle savedInstanceState) {
-    super.d(savedInstanceState);
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
 
     // Listeners are attached here rather than in initViews, so the views must already exist from
     // the view-created step.
@@ -154,20 +154,20 @@ public class ProfileFragment extends ClickableFragment implements View.OnClickLi
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_profile, null);
 
     return view;
   }
 
   public void observeLogin() {
-    Session.getInstance(i()).addLoginToLogOutListener(new LoginStateListener(this));
+    Session.getInstance(getActivity()).addLoginToLogOutListener(new LoginStateListener(this));
   }
 
   @Override
-  public void a(View view, Bundle savedInstanceState) {
-	  super.a(view, savedInstanceState);
-	  activity = i();
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+	  super.onViewCreated(view, savedInstanceState);
+	  activity = getActivity();
 	  this.rootView = view;
 	  initViews();
   }
@@ -186,7 +186,7 @@ public class ProfileFragment extends ClickableFragment implements View.OnClickLi
     	agent.startFeedbackActivity();
     }else if(view == aboutItem) {
     	Intent intent = new Intent(activity,AboutUsActivity.class);
-    	a(intent);
+    	startActivity(intent);
     }
   }
 }

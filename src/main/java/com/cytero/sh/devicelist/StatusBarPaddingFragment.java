@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.cytero.app.R;
 import com.cytero.sh.activity.HomeMainActivity;
-import com.cytero.sh.ui.StatusBarHelper;
+import com.cytero.sh.statusbar.StatusBarHelper;
 
 /**
  * Container fragment whose top padding is grown by the status bar inset.
@@ -28,20 +28,20 @@ public class StatusBarPaddingFragment extends ClickableFragment {
 		container.setPadding(0, helper.getTopInset(false)+container.getPaddingTop(), container.getPaddingRight(), container.getPaddingBottom());
 	}
 	@Override
-	public View a(LayoutInflater inflater,
+	public View onCreateView(LayoutInflater inflater,
 			ViewGroup container, Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.cytero_sh_fragment_container, null);
 	}
 	@Override
-	public void a(View view, Bundle savedInstanceState) {
-		super.a(view, savedInstanceState);
-		hostActivity = i();
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+		hostActivity = getActivity();
 		this.rootView = view;
 		// Runs after rootView and hostActivity are set, since it reads both.
 		applyStatusBarPadding();
 	}
     @Override
-    public void d(Bundle savedInstanceState) {
-    	super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+    	super.onActivityCreated(savedInstanceState);
     }
 }

@@ -30,7 +30,7 @@ class TimerItemClickListener implements OnItemClickListener {
 		intent.putExtra("startTime", timer.getStartTime());
 		intent.putExtra("endTime", timer.getEndTime());
 		intent.putExtra("from", 1);
-		owner.a(intent);
+		owner.startActivity(intent);
 	}
 
 }

@@ -24,7 +24,7 @@ class TimerItemLongClickListener implements OnItemLongClickListener {
 		if(timer == null || timer.getId() <= 0)return true;
 		owner.selectedTimerId = timer.getId();
 		// The id is stored before the dialog shows, so deletion acts on this timer.
-		owner.deleteConfirmDialog.a(owner.k(), "delete_timer");
+		owner.deleteConfirmDialog.show(owner.getFragmentManager(), "delete_timer");
 		return true;
 	}
 }

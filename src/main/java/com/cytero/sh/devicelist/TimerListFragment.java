@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.t;
+import android.support.v4.app.DialogFragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +46,7 @@ public class TimerListFragment extends BaseToastFragment {
 	Handler loadHandler = new TimerLoadHandler(TimerListFragment.this);
 	Handler deleteHandler = new TimerDeleteHandler(TimerListFragment.this);
 	Handler updateHandler = new TimerUpdateHandler(TimerListFragment.this);
-	t deleteConfirmDialog;
+	DialogFragment deleteConfirmDialog;
 
 	private void initViews() {
 		listView = (ListView) rootView.findViewById(R.id.cytero_sh_alarm_timer_listview);
@@ -56,7 +56,7 @@ public class TimerListFragment extends BaseToastFragment {
 		addButton = (Button) rootView.findViewById(R.id.cytero_sh_add_alarm_timer);
 		addButton.setOnClickListener(new AddTimerClickListener(TimerListFragment.this));
 		// Request code 257 lets the dialog's result go to the matching handler.
-		deleteConfirmDialog = (t) new DialogFragmentProvider()
+		deleteConfirmDialog = (DialogFragment) new DialogFragmentProvider()
 		.setRequestCode(257)
 		.setTitleResId(R.string.dialog_confirm_delete_timer_title)
 		.setMessageResId(R.string.dialog_confirm_delete_timer_msg)
@@ -96,7 +96,7 @@ public class TimerListFragment extends BaseToastFragment {
 		if (selectedTimerId > 0 && Session.getInstance(hostActivity).isLogin() && !TextUtils.isEmpty(Session.getInstance(hostActivity).getUserId())) {
 			String userId = Session.getInstance(hostActivity).getUserId();
 			DevAlarmTimerDb db = DevAlarmTimerDb.getInstance();
-			deleteNum = db.deleteByUserAndId(userId, new StringBuilder(String.valueOf(selectedTimerId)).toString());
+			deleteNum = db.deleteById(userId, new StringBuilder(String.valueOf(selectedTimerId)).toString());
 			Logger.warning("deleteNum = " + deleteNum);
 		}
 		if (deleteNum > 0) {
@@ -112,6 +112,12 @@ public class TimerListFragment extends BaseToastFragment {
 			SHHttpUtils.loadTimer(params, loadHandler);
 		}
 	}
+	/**
+	 * OK of the delete confirm dialog (257), passed on by the host activity.
+	 */
+	public void onDialogConfirmed() {
+		deleteTimer();
+	}
 	public void deleteTimer() {
 		// Server-side delete is an update with isDeleted=1; TimerDeleteHandler then deletes the
 		// local row.
@@ -124,7 +130,7 @@ public class TimerListFragment extends BaseToastFragment {
 		}
 	}
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.fragment_alarm_timer_list, null);
 	}
 	public void reloadLocalTimers() {
@@ -170,16 +176,16 @@ public class TimerListFragment extends BaseToastFragment {
 		}
 	}
 	@Override
-	public void a(View view, Bundle savedInstanceState) {
-		super.a(view, savedInstanceState);
-		hostActivity = i();
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+		hostActivity = getActivity();
 		rootView = view;
-		deviceUserId = g().getInt("deviceUserId", 0);
+		deviceUserId = getArguments().getInt("deviceUserId", 0);
 		initViews();
 	}
 	@Override
-	public void d(Bundle savedInstanceState) {
-		super.d(savedInstanceState);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		// The request goes out before the local list is shown; the server list replaces it when
 		// the reply arrives.
 		loadTimers();

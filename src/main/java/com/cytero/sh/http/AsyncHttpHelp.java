@@ -14,9 +14,11 @@ import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.TextHttpResponseHandler;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -45,7 +47,7 @@ public class AsyncHttpHelp {
 	 * This adds method, appKey, ver, format and sign into the caller's map, so the map is changed
 	 * for the caller. It then copies every entry into params, creating params when it is null.
 	 */
-	public static RequestParams buildRequestParams(Map<String, String> signParams, String methodName, RequestParams params) {
+	public static RequestParams buildRequestParams(Map<String, String> signParams, String methodName, RequestParams params) throws UnsupportedEncodingException, FileNotFoundException {
 		if (params == null)
 			params = new RequestParams();
 		signParams.put("method", methodName);

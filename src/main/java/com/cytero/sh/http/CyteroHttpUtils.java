@@ -49,7 +49,12 @@ public class CyteroHttpUtils {
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("sessionKey", Session.getInstance(MainApp.getInstance()).getToKen());
 
-		RequestParams params = AsyncHttpHelp.buildRequestParams(map, "jiuwu.user.sh.user.get", null);
+		RequestParams params;
+		try {
+			params = AsyncHttpHelp.buildRequestParams(map, "jiuwu.user.sh.user.get", null);
+		} catch (Exception e) {
+			params = new RequestParams();
+		}
 		AsyncHttpHelp.post(false, ServerConfig.apiUrl, params, new ResponseCallback() {
 			
 			
@@ -120,8 +125,13 @@ public class CyteroHttpUtils {
 		map.put("phone", phone);
 		map.put("password", password);
 
-		RequestParams params = AsyncHttpHelp.buildRequestParams(map,
+		RequestParams params;
+		try {
+			params = AsyncHttpHelp.buildRequestParams(map,
 				"jiuwu.cytero.user.login", null);
+		} catch (Exception e) {
+			params = new RequestParams();
+		}
 		AsyncHttpHelp.post(false, ServerConfig.secureApiUrl, params,
 				new ResponseCallback() {
 
@@ -200,7 +210,12 @@ public class CyteroHttpUtils {
 		map.put("oldPass", oldPass);
 		map.put("newPass", newPass);
 
-		RequestParams params = AsyncHttpHelp.buildRequestParams(map, "jiuwu.user.cytero.updatepw.update", null);
+		RequestParams params;
+		try {
+			params = AsyncHttpHelp.buildRequestParams(map, "jiuwu.user.cytero.updatepw.update", null);
+		} catch (Exception e) {
+			params = new RequestParams();
+		}
 		AsyncHttpHelp.post(false, ServerConfig.secureApiUrl, params, new ResponseCallback() {
 			
 			@Override

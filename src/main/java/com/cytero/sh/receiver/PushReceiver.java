@@ -118,7 +118,7 @@ public class PushReceiver extends BroadcastReceiver {
                     .setContentIntent(PendingIntent.getActivity(context, 0, intent, 134217728))
                     .setContentText(tickerText)
                     .setContentTitle(MainApp.getInstance().getResources().getString(R.string.app_name))
-                    .build();
+                    .getNotification();
             Session session = Session.getInstance(null);
             // The notification is shown only to a logged-in user, for a positive type and a known
             // code. It is suppressed when the cached device for this user, type "1" and code has
@@ -130,7 +130,7 @@ public class PushReceiver extends BroadcastReceiver {
                     // Recorded before the broadcast so receivers of ACTION_ALARM_DEV_CHANGED can
                     // read the latest device code.
                     lastDeviceCode = deviceCode;
-                    NotificationHelper.cancel(65025);
+                    NotificationHelper.cancel2(65025);
                     NotificationHelper.show(65025, notification);
                     Intent deviceChangedIntent = new Intent("com.cytero.sh.ACTION_ALARM_DEV_CHANGED");
                     deviceChangedIntent.putExtra("deviceCode", deviceCode);

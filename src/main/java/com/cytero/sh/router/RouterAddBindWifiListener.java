@@ -23,16 +23,16 @@ class RouterAddBindWifiListener implements AccessPointListener {
         // Replies from older checks are ignored, so they neither count nor bind.
         if (this.activity.startTime == sendMsgTime) {
             // Every matching reply counts, success or failure, toward the three-try limit.
-            this.activity.checkCount = this.activity.checkCount + 1;
+            this.activity.attemptCount = this.activity.attemptCount + 1;
             if (result == 0) {
                 this.activity.bindButton.setText(R.string.txt_done_btn);
                 // A reachable network moves on to adding the device by its MAC.
                 this.activity.addDevice(this.activity.mac);
             } else {
                 // After three failed checks the error page is shown and the count starts over.
-                if (this.activity.checkCount >= 3) {
+                if (this.activity.attemptCount >= 3) {
                     this.activity.goToErrorPage();
-                    this.activity.checkCount = 0;
+                    this.activity.attemptCount = 0;
                 }
                 this.activity.bindButton.setText(R.string.configure_confirm);
             }

@@ -154,7 +154,7 @@ public class RouterDetailActivity extends BaseFullActivity implements View.OnCli
 		}
 	}
 
-	private void loadMacs(boolean update) {
+	void loadMacs(boolean update) {
 		if (Session.getInstance(this).isLogin() && Session.getInstance(this).getUser() != null) {
 			HashMap<String, String> params = new HashMap<String, String>();
 			params.put("rmac", deviceCode + "");
@@ -192,7 +192,7 @@ public class RouterDetailActivity extends BaseFullActivity implements View.OnCli
 		StatusBarHelper statusBarHelper = statusBarConfig.getHelper();
 		View titleRlt = findViewById(R.id.titleRlt);
 		// The title bar is pushed below the tinted status bar by the height of its inset.
-		titleRlt.setPadding(0, titleRlt.getPaddingTop() + statusBarHelper.getInsetTop(false), titleRlt.getPaddingRight(), titleRlt.getPaddingBottom());
+		titleRlt.setPadding(0, titleRlt.getPaddingTop() + statusBarHelper.getTopInset(false), titleRlt.getPaddingRight(), titleRlt.getPaddingBottom());
 
 		nameView = (TextView) findViewById(R.id.nameView);
 		whiteCountView = (TextView) findViewById(R.id.whiteCountView);
@@ -413,7 +413,7 @@ public class RouterDetailActivity extends BaseFullActivity implements View.OnCli
 		SwipeMenuItem pendingOp = new SwipeMenuItem(getApplicationContext());
 		pendingOp.setBackground(R.color.menu_btn_bg);
 		// The swipe button is 72dp wide. Its label names the list the row would move to.
-		pendingOp.setWidth(DimenUtils.dp2px(72));
+		pendingOp.setWidth(DimenUtils.dpToPx(72));
 		pendingOp.setTitle(menu.getViewType() == 1 ? R.string.black : R.string.white);
 		pendingOp.setTitleSize(16);
 		pendingOp.setTitleColor(Color.WHITE);
@@ -432,7 +432,6 @@ public class RouterDetailActivity extends BaseFullActivity implements View.OnCli
 		}
 	}
 
-	@Override
 	protected void checkLogin() {
 		if (!Session.getInstance(this).isLogin()) {
 			exit();

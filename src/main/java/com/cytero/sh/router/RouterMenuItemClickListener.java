@@ -18,7 +18,7 @@ class RouterMenuItemClickListener implements PullToRefreshSwipeMenuListView.OnMe
 	
 	@Override
 	public void onMenuItemClick(int position, SwipeMenu menu, int index) {
-		RouterMacsBean macBean = activity.adapter.getMacBean(position);
+		RouterMacsBean macBean = activity.adapter.getBeanAt(position);
 		switch (index) {
 		case 0:
 			activity.forbidMac(macBean);

@@ -86,10 +86,10 @@ public class RouterSetPwdActivity extends BaseActivity implements View.OnClickLi
 		tipsDialog = (AppDialogFragment) new DialogFragmentProvider()
 				.setRequestCode(1245)
 				.setCancelable(true)
-				.setTitle(R.string.tips)
-				.setMessage(R.string.cancel_ssid_tips)
-				.setNegativeButtonText(R.string.cancel)
-				.setPositiveButtonText(R.string.sure).create();
+				.setTitleResId(R.string.tips)
+				.setMessageResId(R.string.cancel_ssid_tips)
+				.setNegativeButtonResId(R.string.cancel)
+				.setPositiveButtonResId(R.string.sure).create();
 	}
 	
 	private void startSetup() {
@@ -117,7 +117,7 @@ public class RouterSetPwdActivity extends BaseActivity implements View.OnClickLi
 				toast(R.string.notsameap);
 				return;
 			}
-			// The actual send happens later, through RouterNetCheckTask, which receives
+			// The actual send happens later, through RouterSetPwdNetCheckTask, which receives
 			// lastSendTime.
 			runSetupTask(lastSendTime);
 			
@@ -209,14 +209,14 @@ public class RouterSetPwdActivity extends BaseActivity implements View.OnClickLi
 			return;
 		}
 		
-		Bundle bundle = tipsDialog.getArgumentsBundle();
+		Bundle bundle = tipsDialog.getArguments();
 		// When the dialog has no argument bundle the custom message is dropped and the default
 		// cancel_ssid_tips text remains.
 		if (bundle != null) {
 			bundle.putCharSequence("argMessage", tips);
 		}
-		tipsDialog.setArgumentsBundle(bundle);
-		tipsDialog.showDialog(getSupportFragmentManager(),
+		tipsDialog.setArguments(bundle);
+		tipsDialog.show(getSupportFragmentManager(),
 				"showtips");
 	}
 
@@ -234,8 +234,8 @@ public class RouterSetPwdActivity extends BaseActivity implements View.OnClickLi
 	}
 	
 	protected void sendPasswordRequest() {
-		RouterRequestTask task = 
-				new RouterRequestTask<>(WifiUtils.getGatewayAddress(context), 9559, context);
+		RouterSocketTask<Void> task = 
+				new RouterSocketTask<>(WifiUtils.getGatewayAddress(context), 9559, context);
 		
 		task.setCallback(new RouterSetPwdSocketCallback(this));
 		
@@ -262,7 +262,7 @@ public class RouterSetPwdActivity extends BaseActivity implements View.OnClickLi
 
 	public void runSetupTask(long sendTime) {
 		
-		RouterNetCheckTask readConfigTask = new RouterNetCheckTask(this, sendTime);
+		RouterSetPwdNetCheckTask readConfigTask = new RouterSetPwdNetCheckTask(this, sendTime);
 		readConfigTask.execute();
 	}
 

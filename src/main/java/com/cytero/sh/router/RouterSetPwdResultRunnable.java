@@ -17,7 +17,7 @@ class RouterSetPwdResultRunnable implements Runnable {
         // Runs on the UI thread; the button becomes "done" whatever the reply holds.
         this.setPwdCallBack.activity.confirmButton.setText(R.string.txt_done_btn);
         this.setPwdCallBack.activity.confirmButton.setEnabled(true);
-        RouterResponse settingPageRsp = new RouterResponse(this.result);
+        RouterResponsePacket settingPageRsp = new RouterResponsePacket(this.result);
         // Moves on to binding only for a parsed reply with index 0 and channel 4.
         if (settingPageRsp.parsed && settingPageRsp.index == 0 && settingPageRsp.channel == 4) {
             Logger.printHex("result byte", this.result);

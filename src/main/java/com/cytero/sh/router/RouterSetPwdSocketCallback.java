@@ -21,6 +21,10 @@ class RouterSetPwdSocketCallback implements RouterSocketCallback {
 
     @Override
     public void onResult(byte[] result) {
+        // After onError the task still calls here, with null or an empty read: nothing to show.
+        if (result == null || result.length == 0) {
+            return;
+        }
         this.activity.runOnUiThread(new RouterSetPwdResultRunnable(this, result));
     }
 }

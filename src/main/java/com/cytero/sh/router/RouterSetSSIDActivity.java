@@ -73,7 +73,7 @@ public class RouterSetSSIDActivity extends BaseActivity implements View.OnClickL
 	private void registerClickReceiver() {
 		IntentFilter filter = new IntentFilter();
 		filter.addAction("com.cytero.sh.CYTERO_SH_ROUTER_SET_CLICKED");
-		context.registerReceiver(resultReceiver, filter);
+		context.registerReceiver(resultReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
 		receiverRegistered = true;
 	}
 
@@ -116,14 +116,14 @@ public class RouterSetSSIDActivity extends BaseActivity implements View.OnClickL
 		tipsDialog = (AppDialogFragment) new DialogFragmentProvider()
 				.setRequestCode(124)
 				.setCancelable(true)
-				.setTitle(R.string.tips)
-				.setMessage(R.string.cancel_ssid_tips)
-				.setNegativeButtonText(R.string.cancel)
-				.setPositiveButtonText(R.string.sure).create();
+				.setTitleResId(R.string.tips)
+				.setMessageResId(R.string.cancel_ssid_tips)
+				.setNegativeButtonResId(R.string.cancel)
+				.setPositiveButtonResId(R.string.sure).create();
 	}
 	
 	final void showBackTips() {
-		tipsDialog.showDialog(getSupportFragmentManager(),
+		tipsDialog.show(getSupportFragmentManager(),
 				"back");
 	}
 	

@@ -11,12 +11,12 @@ public class AppDialogFragment extends DialogFragment {
 
 	@Override
 	public void show(FragmentManager fragmentManager, String tag) {
-		fragmentManager.b();
+		fragmentManager.executePendingTransactions();
 		// Only shows when no fragment with the same tag is present yet
 		if (!(tag != null && fragmentManager.findFragmentByTag(tag) != null)) {
-			// Skips showing when m() or o() reports true, so a repeated call does not add a second
-			// copy.
-			if (!m() && !o()) {
+			// Skips showing when already added or being removed, so a repeated call does not add a
+			// second copy.
+			if (!isAdded() && !isRemoving()) {
 				super.show(fragmentManager, tag);
 			}
 		}
@@ -28,11 +28,11 @@ public class AppDialogFragment extends DialogFragment {
 		// Cancelability is only changed when the argument is present; otherwise the fragment
 		// default stays.
 		if (args != null && args.containsKey("argCancelable")) {
-			b(args.getBoolean("argCancelable", true));
+			setCancelable(args.getBoolean("argCancelable", true));
 		}
 		final FragmentDialogHost host = new FragmentDialogHost(
 				this);
-		return host.buildDialog(getArguments(), h(),
+		return host.buildDialog(getArguments(), getTargetFragment(),
 				getActivity());
 	}
 
@@ -46,7 +46,7 @@ public class AppDialogFragment extends DialogFragment {
 		if (args != null && args.containsKey("argCancelable")) {
 			callback = args.getInt("argRequestCode");
 		}
-		final Fragment frag = h();
+		final Fragment frag = getTargetFragment();
 		// The target fragment is told first, then the activity; a host that is both hears it
 		// twice.
 		if (frag != null && frag instanceof DialogCancelListener) {

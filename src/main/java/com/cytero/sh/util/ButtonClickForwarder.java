@@ -16,8 +16,7 @@ class ButtonClickForwarder implements View.OnClickListener {
 			dialog.positiveListener.onClick(dialog, 
 					dialog.positiveWhich);
 		}
-		
-		dialog.dismiss();
+		// The listener dismisses the dialog itself, so a rejected input can keep it open.
 	}
 	
 }

@@ -62,6 +62,12 @@ public class CustomDialog extends Dialog {
 	private int checkedItem;
 	private Context context;
 	private View customView;
+
+	// check-mark drawable, text appearance and row background of single-choice rows; 0/null keep
+	// the platform defaults
+	int iconGravity;
+	int windowGravity;
+	Drawable dividerDrawable;
 	
 	public CustomDialog(Context context) {
 		super(context);
@@ -74,6 +80,10 @@ public class CustomDialog extends Dialog {
 			View view = findViewById(resId);
 			applyBackground(view, background);
 		}
+	}
+
+	static void applyBackground(CustomDialog dialog, View view, Drawable background) {
+		dialog.applyBackground(view, background);
 	}
 
 	@TargetApi(16)

@@ -112,8 +112,18 @@ public abstract class DialogBuilder<T, F>
     return this;
   }
 
+  public DialogBuilder<T, F> setTitle(CharSequence paramCharSequence)
+  {
+    this.title = paramCharSequence;
+    return this;
+  }
+
+  /**
+   * Clears a literal title set before, so the later call wins.
+   */
   public DialogBuilder<T, F> setTitleResId(int paramInt)
   {
+    this.title = null;
     this.titleResId = paramInt;
     return this;
   }

@@ -18,7 +18,7 @@ public class DialogFragmentProvider extends DialogBuilder {
 	public AppDialogFragment createDialogFragment() {
 		final Bundle args = toBundle();
 		AppDialogFragment dialog = new AppDialogFragment();
-		dialog.g(args);
+		dialog.setArguments(args);
 		if (this.targetFragment != null) {
 			// Request code 0 is used here; the real code travels in the arguments bundle.
 			dialog.setTargetFragment(this.targetFragment, 0);

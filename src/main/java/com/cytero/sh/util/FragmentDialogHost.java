@@ -32,6 +32,6 @@ class FragmentDialogHost extends DialogFactory {
     }
 
     public Fragment getFragment() {
-        return fragment.h();
+        return fragment.getTargetFragment();
     }
 }

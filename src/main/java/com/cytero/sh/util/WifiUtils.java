@@ -128,9 +128,8 @@ public class WifiUtils
       if (localDhcpInfo != null)
       {
         int i = localDhcpInfo.gateway;
-        // A gateway whose top octet is 128 or more is a negative int and falls through to the
-        // default address.
-        if (i > 0)
+        // The first octet is in the lowest byte, so a last octet of 128 or more makes it negative.
+        if (i != 0)
           return ipToString((long)i);
       }
     }

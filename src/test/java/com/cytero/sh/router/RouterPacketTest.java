@@ -1,0 +1,111 @@
+package com.cytero.sh.router;
+
+import static com.cytero.sh.router.RouterTestSupport.joinRouterWifi;
+import static com.cytero.sh.router.RouterTestSupport.nextStarted;
+import static com.cytero.sh.router.RouterTestSupport.waitFor;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.DhcpInfo;
+import android.net.wifi.WifiManager;
+import android.os.AsyncTask;
+import android.os.Looper;
+import android.widget.Button;
+
+
+import com.cytero.app.R;
+import com.cytero.sh.util.WifiUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.StubServer;
+
+import java.nio.ByteBuffer;
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+@RunWith(RobolectricTestRunner.class)
+public class RouterPacketTest {
+
+	@Test
+	public void settingsPacketLayout() {
+		byte[] p = RouterPacketBuilder.buildPacket((byte) 1, (short) 0, 0x01020304, (short) 3, (short) 1,
+				"ssid", "wifipass", (short) 3, "pppoe", "ppw", (short) 5, "admin");
+		ByteBuffer b = ByteBuffer.wrap(p);
+		assertEquals(175, p.length);
+		assertEquals(1, b.get(0));
+		assertEquals(175, b.getShort(1)); // the header always carries the full size
+		assertEquals(0x01020304, b.getInt(3));
+		assertEquals(3, b.getShort(7));
+		assertEquals(1, b.getShort(9));
+		assertArrayEquals("ssid".getBytes(), Arrays.copyOfRange(p, 11, 15));
+		assertEquals(0, p[15]);
+		assertArrayEquals("wifipass".getBytes(), Arrays.copyOfRange(p, 43, 51));
+		assertEquals(3, b.getShort(75));
+		assertArrayEquals("pppoe".getBytes(), Arrays.copyOfRange(p, 77, 82));
+		assertArrayEquals("ppw".getBytes(), Arrays.copyOfRange(p, 109, 112));
+		assertEquals(5, b.getShort(141));
+		assertArrayEquals("admin".getBytes(), Arrays.copyOfRange(p, 143, 148));
+		assertEquals(0, p[174]);
+	}
+
+	@Test
+	public void replyIsReadOnlyAtElevenBytes() {
+		byte[] reply = ByteBuffer.allocate(11).put((byte) 1).putShort((short) 11).putInt(7).putShort((short) 4).putShort((short) 0).array();
+		RouterResponsePacket ok = new RouterResponsePacket(reply);
+		assertTrue(ok.parsed);
+		assertEquals(7, ok.sessionId);
+		assertEquals(4, ok.channel);
+		assertEquals(0, ok.index);
+		assertFalse(new RouterResponsePacket(Arrays.copyOf(reply, 10)).parsed);
+		assertFalse(new RouterResponsePacket(Arrays.copyOf(reply, 12)).parsed);
+		assertFalse(new RouterResponsePacket(null).parsed);
+	}
+
+	@Test
+	public void gatewayWithAHighLastOctetIsKept() {
+		WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+		DhcpInfo dhcp = new DhcpInfo();
+		dhcp.gateway = 0xFE01A8C0; // 192.168.1.254
+		shadowOf(wifi).setDhcpInfo(dhcp);
+		assertEquals("192.168.1.254", WifiUtils.getGatewayAddress(RuntimeEnvironment.getApplication()));
+	}
+
+	@Test
+	public void noRouterAtTheGatewayLeavesTheScreenReadyToRetry() throws Exception {
+		StubServer.start();
+		String mac = "a1b2c3d4e5ff";
+		joinRouterWifi(mac);
+		WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+		DhcpInfo dhcp = new DhcpInfo();
+		dhcp.gateway = 0x0200007F; // 127.0.0.2: nothing listens there
+		shadowOf(wifi).setDhcpInfo(dhcp);
+		RouterSetPwdActivity pwd = Robolectric.buildActivity(RouterSetPwdActivity.class, new Intent().putExtra("mac", mac)
+				.putExtra("ssid", "HomeWiFi").putExtra("ssidpwd", "wifipass1")).setup().get();
+		Button sure = (Button) pwd.findViewById(R.id.btnSure);
+		sure.performClick();
+		drainTasks(); // the network check
+		drainTasks(); // the socket send
+		assertEquals(pwd.getString(R.string.configure_confirm), sure.getText().toString());
+		assertTrue(sure.isEnabled());
+		assertNull(nextStarted(pwd));
+	}
+
+	/** Waits until every AsyncTask queued so far has run, then runs what they posted. */
+	private static void drainTasks() throws Exception {
+		AtomicBoolean ran = new AtomicBoolean();
+		AsyncTask.SERIAL_EXECUTOR.execute(() -> ran.set(true));
+		waitFor(ran::get);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+}
