@@ -81,6 +81,11 @@ public class AccountsJobsTest {
 		return ShadowDialog.getLatestDialog();
 	}
 
+	// the app's prompt, not the loading dialog that may show before it
+	private static boolean promptShown() {
+		return dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.action_positive) != null;
+	}
+
 	private static void dialogButton(int id) {
 		assertTrue(dialog().findViewById(id).performClick());
 		AccountsHost.idle();
@@ -145,7 +150,7 @@ public class AccountsJobsTest {
 		RegisterActivity register = start(RegisterActivity.class, new Intent());
 		type(register, R.id.phone, phone);
 		click(register, R.id.sendVerifyCode);
-		waitFor(() -> dialog() != null && dialog().isShowing());
+		waitFor(() -> promptShown());
 		dialogButton(R.id.action_positive);
 		Activity login = follow();
 		assertTrue(login instanceof LoginActicity);
@@ -254,7 +259,7 @@ public class AccountsJobsTest {
 		// The same account signs in on another phone, so this phone's session key expires.
 		AccountsHost.loginElsewhere(phone, PW);
 		CyteroHttpUtils.loadUserInfo(session().getUserId(), null);
-		waitFor(() -> dialog() != null && dialog().isShowing());
+		waitFor(() -> promptShown());
 		assertFalse(session().isLogin());
 		assertEquals("您的账号已在其他设备登录", ((TextView) dialog().findViewById(R.id.dialog_message)).getText().toString());
 		dialogButton(R.id.action_negative);
