@@ -46,16 +46,6 @@ public class AVIMClient {
 		answer(callback);
 	}
 
-	/** Reports a paused (false) or resumed (true) connection to the registered event handler. */
-	public void setConnected(boolean connected) {
-		if (eventHandler == null)
-			return;
-		if (connected)
-			eventHandler.onConnectionResume(this);
-		else
-			eventHandler.onConnectionPaused(this);
-	}
-
 	private void answer(final AVIMClientCallback callback) {
 		if (callback == null)
 			return;
