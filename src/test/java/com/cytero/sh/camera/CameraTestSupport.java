@@ -145,7 +145,6 @@ final class CameraTestSupport {
 			idle();
 			Thread.sleep(20);
 		}
-		idle();
 		assertTrue(done.call());
 	}
 

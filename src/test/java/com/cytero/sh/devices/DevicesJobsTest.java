@@ -389,6 +389,8 @@ public class DevicesJobsTest {
 			bind(c);
 		DevicesSupport.freshProcess();
 		HomeMainActivity home = Robolectric.buildActivity(HomeMainActivity.class).setup().get();
+		// the stored login flag makes the app log in again by itself; that is answered before the user's
+		waitFor(() -> !Session.getInstance(null).isLogin());
 		login(phone);
 		ListView list = ((PullToRefreshListView) home.findViewById(R.id.devices_refresh_list)).getRefreshableView();
 		waitFor(() -> list.getAdapter().getCount() == codes.length);

@@ -15,6 +15,7 @@ import com.cytero.sh.http.AsyncHttpHelp;
 import com.cytero.sh.http.CyteroHttpUtils;
 import com.cytero.sh.http.Response;
 import com.cytero.sh.http.SHHttpUtils;
+import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.RequestParams;
 
 import backend.StubServer;
@@ -28,10 +29,32 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.Callable;
+import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** Backend stand-in set-up for the device tests: users sign up and log in, devices report. */
 final class DevicesSupport {
 	private static final Random random = new Random();
+	/** Requests the app's HTTP client has taken and not yet answered onto the main looper. */
+	private static final AtomicInteger inFlight = new AtomicInteger();
+
+	static {
+		AsyncHttpClient client = ReflectionHelpers.getStaticField(AsyncHttpHelp.class, "mClient");
+		client.setThreadPool(new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60, TimeUnit.SECONDS, new SynchronousQueue<Runnable>()) {
+			@Override
+			public void execute(Runnable request) {
+				inFlight.incrementAndGet();
+				super.execute(request);
+			}
+
+			@Override
+			protected void afterExecute(Runnable request, Throwable t) {
+				inFlight.decrementAndGet();
+			}
+		});
+	}
 
 	private DevicesSupport() {
 	}
@@ -131,15 +154,19 @@ final class DevicesSupport {
 	}
 
 	/**
-	 * Runs the main looper, 50 ms of its clock at a time, until done (the HTTP client answers on
-	 * its own threads), up to 10 s.
+	 * Runs the main looper, 50 ms of its clock at a time, until done and every request sent is
+	 * answered and handled (the HTTP client answers on its own threads), up to 10 s; so done is a
+	 * state that holds, not one that a late reply is about to change.
 	 */
 	static void waitFor(Callable<Boolean> done) throws Exception {
-		for (long end = System.currentTimeMillis() + 10000; !done.call() && System.currentTimeMillis() < end;) {
+		for (long end = System.currentTimeMillis() + 10000; !(quiet() && done.call()) && System.currentTimeMillis() < end;) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 			Thread.sleep(20);
 		}
-		idle();
 		assertTrue(done.call());
+	}
+
+	private static boolean quiet() {
+		return inFlight.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
 	}
 }

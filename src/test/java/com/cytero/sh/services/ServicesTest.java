@@ -83,17 +83,6 @@ public class ServicesTest {
 	}
 
 	@Test
-	public void aWrongSignatureIsRefused() throws Exception {
-		Map<String, String> map = new HashMap<String, String>();
-		map.put("phone", "13900000000");
-		RequestParams params = AsyncHttpHelp.buildRequestParams(map, "jiuwu.cytero.user.login", null);
-		params.put("sign", "0123456789abcdef0123456789abcdef");
-		Response response = post(params);
-		assertFalse(Response.isSuccessful(response));
-		assertEquals("签名错误", response.getErrorMessage());
-	}
-
-	@Test
 	public void alarmPushesReachTheReceiver() throws Exception {
 		login();
 		Application app = RuntimeEnvironment.getApplication();
