@@ -95,7 +95,6 @@ final class DevicesSupport {
 		final List<Message> replies = new ArrayList<Message>();
 		CyteroHttpUtils.login(phone, "pw", handler(replies));
 		waitFor(() -> !replies.isEmpty());
-		idle();
 		assertTrue(Session.getInstance(null).isLogin());
 		return phone;
 	}
