@@ -52,8 +52,8 @@ class CameraAddBindActivity$2 extends Handler
                 owner.mCurConnectCount = 1 + owner.mCurConnectCount;
                 Logger.warning((new StringBuilder("connect mCurConnectCount = ")).append(owner.mCurConnectCount).toString());
                 // A reconnect starts only while fewer than three failures have been counted and
-                // mThreadReconnect is unset. Otherwise the error state is shown.
-                if(owner.mCurConnectCount < 3 && owner.mThreadReconnect == null)
+                // no reconnect is pending. Otherwise the error state is shown.
+                if(owner.mCurConnectCount < 3 && (owner.mThreadReconnect == null || !owner.mThreadReconnect.isAlive()))
                 {
                     // startTime anchors the 30-second wait in ThreadReconnect.
                     owner.startTime = System.currentTimeMillis();

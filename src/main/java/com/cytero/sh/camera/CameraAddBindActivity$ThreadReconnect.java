@@ -33,6 +33,6 @@ class CameraAddBindActivity$ThreadReconnect extends Thread {
 		}
 	}
 
-	boolean stopCheck = true;
+	volatile boolean stopCheck = true;
 	private Camera mReconnectCamera;
 }

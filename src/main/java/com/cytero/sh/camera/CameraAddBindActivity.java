@@ -63,6 +63,7 @@ public class CameraAddBindActivity extends BaseActivity
     private static final int mTotalCounts = 3;
     int mCurConnectCount;
     private Handler handler;
+    private Session.OnLoginToLogOutListener mLogoutListener;
 
     public CameraAddBindActivity() {
         mDeviceCode = "";
@@ -78,8 +79,9 @@ public class CameraAddBindActivity extends BaseActivity
     }
 
     private void initSession() {
+        mLogoutListener = new CameraAddBindActivity$3(this);
         Session.getInstance(mContext)
-                .addLoginToLogOutListener(new CameraAddBindActivity$3(this));
+                .addLoginToLogOutListener(mLogoutListener);
     }
 
     private void initView() {
@@ -202,7 +204,10 @@ public class CameraAddBindActivity extends BaseActivity
     protected void onDestroy() {
         super.onDestroy();
         quit();
-        dot_progress.stopProgress();
+        Session.getInstance(mContext).removeLoginToLogOutListener(mLogoutListener);
+        if (dot_progress != null) {
+            dot_progress.stopProgress();
+        }
     }
 
     @Override
@@ -221,10 +226,16 @@ public class CameraAddBindActivity extends BaseActivity
     }
 
     /**
-     * Unregistering before disconnect stops further callbacks for this camera. Once mCamera is
-     * null, handler turns every queued event into the error state (4099).
+     * A pending reconnect is stopped first. Unregistering before disconnect stops further
+     * callbacks for this camera. Once mCamera is null, handler turns every queued event into the
+     * error state (4099).
      */
     public void quit() {
+        if (mThreadReconnect != null) {
+            mThreadReconnect.stopCheck = true;
+            mThreadReconnect.interrupt();
+            mThreadReconnect = null;
+        }
         if (mCamera != null) {
             mCamera.unregisterIOTCListener(this);
             mCamera.disconnect();

@@ -22,6 +22,7 @@ public class CameraAddTipsActivity extends BaseActivity implements android.view.
         private boolean isReSet;
         private Button btn_submit;
         private String mDeviceCode;
+        private CameraAddTipsActivity$1 mLogoutListener;
 
         private void gotoNext()
         {
@@ -43,7 +44,7 @@ public class CameraAddTipsActivity extends BaseActivity implements android.view.
                 finish();
             } else
             {
-                // Runs again on each new intent, adding another logout listener each time.
+                // Runs again on each new intent; the logout listener of the previous run is replaced.
                 initSession();
                 initView();
                 setupView(intent);
@@ -52,7 +53,9 @@ public class CameraAddTipsActivity extends BaseActivity implements android.view.
 
         private void initSession()
         {
-            Session.getInstance(mContext).addLoginToLogOutListener(new CameraAddTipsActivity$1(this));
+            Session.getInstance(mContext).removeLoginToLogOutListener(mLogoutListener);
+            mLogoutListener = new CameraAddTipsActivity$1(this);
+            Session.getInstance(mContext).addLoginToLogOutListener(mLogoutListener);
         }
 
         private void initView()
@@ -105,5 +108,12 @@ public class CameraAddTipsActivity extends BaseActivity implements android.view.
         {
             super.onNewIntent(intent);
             handleIntent(intent);
+        }
+
+        @Override
+        protected void onDestroy()
+        {
+            super.onDestroy();
+            Session.getInstance(mContext).removeLoginToLogOutListener(mLogoutListener);
         }
     }

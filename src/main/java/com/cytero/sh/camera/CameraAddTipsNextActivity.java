@@ -22,6 +22,7 @@ public class CameraAddTipsNextActivity extends BaseActivity
 	private Button btn_submit;
 	private Button btn_cancel;
 	private String mDeviceCode;
+	private CameraAddTipsNextActivity$1 mLogoutListener;
 
 	private void backToTips()
 	{
@@ -45,7 +46,8 @@ public class CameraAddTipsNextActivity extends BaseActivity
 
 	private void initSession()
 	{
-		Session.getInstance(mContext).addLoginToLogOutListener(new CameraAddTipsNextActivity$1(this));
+		mLogoutListener = new CameraAddTipsNextActivity$1(this);
+		Session.getInstance(mContext).addLoginToLogOutListener(mLogoutListener);
 	}
 
 	private void initView()
@@ -100,5 +102,12 @@ public class CameraAddTipsNextActivity extends BaseActivity
 			initView();
 			setupView();
 		}
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		Session.getInstance(mContext).removeLoginToLogOutListener(mLogoutListener);
 	}
 }

@@ -6,15 +6,18 @@ import static com.cytero.sh.camera.CameraTestSupport.started;
 import static com.cytero.sh.camera.CameraTestSupport.uid;
 import static com.cytero.sh.camera.CameraTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.cytero.app.R;
 import com.cytero.sh.activity.HomeMainActivity;
+import com.cytero.sh.connection.ImManager;
 
 import backend.StubServer;
 
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -83,5 +87,36 @@ public class CameraBindTest {
 		Intent bind = started(n, CameraAddBindActivity.class);
 		assertEquals("C1", bind.getStringExtra("code"));
 		assertTrue(n.isFinishing());
+	}
+
+	@Test
+	public void withoutACodeTheBindScreenClosesAndIsDestroyed() {
+		ActivityController<CameraAddBindActivity> c = Robolectric.buildActivity(CameraAddBindActivity.class).setup();
+		assertEquals("设备编号为空", ShadowToast.getTextOfLatestToast());
+		assertTrue(c.get().isFinishing());
+		c.pause().stop().destroy();
+	}
+
+	@Test
+	public void leavingWhileAReconnectWaitsStopsIt() throws Exception {
+		CameraAddBindActivity a = Robolectric.buildActivity(CameraAddBindActivity.class, new Intent().putExtra("code", "C1")).setup().get();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		waitFor(() -> a.mThreadReconnect != null);
+		Thread reconnect = a.mThreadReconnect;
+		a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		waitFor(() -> !reconnect.isAlive());
+	}
+
+	@Test
+	public void closedTipsScreensNoLongerFollowTheSession() throws Exception {
+		Intent intent = new Intent().putExtra("code", "C1");
+		ActivityController<CameraAddTipsActivity> tips = Robolectric.buildActivity(CameraAddTipsActivity.class, intent).setup();
+		tips.newIntent(new Intent(intent).putExtra("isreset", true));
+		ActivityController<CameraAddTipsNextActivity> next = Robolectric.buildActivity(CameraAddTipsNextActivity.class, intent).setup();
+		tips.pause().stop().destroy();
+		next.pause().stop().destroy();
+		ImManager.logout();
+		assertFalse(tips.get().isFinishing());
+		assertFalse(next.get().isFinishing());
 	}
 }
