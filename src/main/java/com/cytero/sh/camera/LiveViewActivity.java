@@ -222,8 +222,7 @@ public class LiveViewActivity extends  FragmentActivity implements ViewSwitcher.
 		}
 
 
-		// The layout setup reads mCamera.mEnableDither, so it needs a matching camera to have been
-		// found.
+		// The layout setup attaches the monitor only when a matching camera was found.
 		this.setupViewInPortraitLayout();
 
 
@@ -543,10 +542,10 @@ public class LiveViewActivity extends  FragmentActivity implements ViewSwitcher.
 			if(user == null){
 				return ;
 			}else{
-				userId = Integer.parseInt(user.getUserID());
 				if (user.getUserID()==null||TextUtils.isEmpty(user.getUserID())) {
 					return;
 				}
+				userId = Integer.parseInt(user.getUserID());
 			}
 		}
 		mChooseDialog = (AppDialogFragment) new DialogFragmentProvider()
@@ -679,7 +678,7 @@ public class LiveViewActivity extends  FragmentActivity implements ViewSwitcher.
 	protected void showChangeQulDialog(){
 		if (mVideoQuality == -1) {
 			toast(R.string.get_momo_quality_fail);
-		} else {
+		} else if (mChangeQulDialog != null) {
 			mChangeQulDialog.show(getSupportFragmentManager(), TAG_DIALOG_CHANGE_QUL);
 		}
 	}
@@ -860,6 +859,7 @@ public class LiveViewActivity extends  FragmentActivity implements ViewSwitcher.
 		super.onDestroy();
 		this.unregister();
 		this.quit();
+		Session.getInstance(this).removeLoginToLogOutListener(mLogoutListener);
 	}
 	@Override
 	protected void onStart() {
@@ -895,14 +895,14 @@ public class LiveViewActivity extends  FragmentActivity implements ViewSwitcher.
 	protected void onResume() {
 		super.onResume();
 
-		this.mCamera.SetCameraListener(this);
-		if (monitor != null) {
+		if (monitor != null && this.mCamera != null) {
 			monitor.mEnableDither = this.mCamera.mEnableDither;
 
 			monitor.attachCamera(this.mCamera, this.mSelectedChannel);
 		}
 
 		if (this.mCamera != null) {
+			this.mCamera.SetCameraListener(this);
 			this.mCamera.startShow(this.mSelectedChannel, true, this.mSoftCodecDefault);
 			this.mCamera.registerIOTCListener(this);
 		}
@@ -997,9 +997,11 @@ public class LiveViewActivity extends  FragmentActivity implements ViewSwitcher.
 		layoutParams.height = WifiUtils.getScaledWidth(mContext);
 		monitor.setLayoutParams(layoutParams);
 		monitor.setMaxZoom(3.f);
-		monitor.mEnableDither = this.mCamera.mEnableDither;
+		if (this.mCamera != null) {
+			monitor.mEnableDither = this.mCamera.mEnableDither;
 
-		monitor.attachCamera(this.mCamera, this.mSelectedChannel);
+			monitor.attachCamera(this.mCamera, this.mSelectedChannel);
+		}
 	}
 
 	/**
@@ -1075,9 +1077,11 @@ public class LiveViewActivity extends  FragmentActivity implements ViewSwitcher.
 
 		monitor = (MyMonitor) findViewById(R.id.monitor);
 		monitor.setMaxZoom(3.f);
-		monitor.mEnableDither = this.mCamera.mEnableDither;
+		if (this.mCamera != null) {
+			monitor.mEnableDither = this.mCamera.mEnableDither;
 
-		monitor.attachCamera(this.mCamera, this.mSelectedChannel);
+			monitor.attachCamera(this.mCamera, this.mSelectedChannel);
+		}
 		monitor.setMonitorListener(btnToggleClickListener);
 	}
 
@@ -1260,7 +1264,7 @@ public class LiveViewActivity extends  FragmentActivity implements ViewSwitcher.
 			this.mCamera.stop(this.mSelectedChannel);
 			this.mCamera.disconnect();
 			this.mCamera.connect(mDevUID);
-			this.mCamera.start(0, mDevice.View_Account, mDevice.View_Password);
+			this.mCamera.start(mSelectedChannel, mViewAcc, mViewPwd);
 			this.mCamera.startShow(this.mSelectedChannel, true, this.mSoftCodecDefault);
 			Logger.warning("time out");
 		}
@@ -1484,12 +1488,13 @@ public class LiveViewActivity extends  FragmentActivity implements ViewSwitcher.
 		mHandler.sendEmptyMessageDelayed(96, LONG_TIME_CONNECT_TIME_OUT);
 	}
 	private static final String TYPE = "2";
+	private Session.OnLoginToLogOutListener mLogoutListener;
 	/**
 	 * Both login and logout call refreshLoginView, which closes the screen whenever the session is
 	 * no longer logged in.
 	 */
 	private void initSession(){
-		Session.getInstance(this).addLoginToLogOutListener(new Session.OnLoginToLogOutListener() {
+		Session.getInstance(this).addLoginToLogOutListener(mLogoutListener = new Session.OnLoginToLogOutListener() {
 
 			@Override
 			public void OnUpDate() {

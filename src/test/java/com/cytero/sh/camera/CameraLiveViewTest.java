@@ -76,6 +76,7 @@ public class CameraLiveViewTest {
 		LiveViewActivity a = c.get();
 		assertEquals(View.GONE, a.findViewById(R.id.ll_tips).getVisibility());
 		assertEquals("高清", ((TextView) a.findViewById(R.id.tv_qul)).getText().toString());
+		a.findViewById(R.id.tv_qul).performClick();
 
 		a.findViewById(R.id.btn_cam).performClick();
 		waitFor(() -> !ShadowMediaScannerConnection.getSavedPaths().isEmpty());
@@ -141,5 +142,14 @@ public class CameraLiveViewTest {
 		waitFor(u::isFinishing);
 		assertEquals("升级指令已发送，摄像头将重启", ShadowToast.getTextOfLatestToast());
 		assertTrue(live.isFinishing());
+	}
+
+	@Test
+	public void aCameraMissingFromTheListTimesOut() throws Exception {
+		Bundle extras = listCamera(uid(), 0);
+		extras.putString("dev_uuid", "gone");
+		Robolectric.buildActivity(LiveViewActivity.class, new Intent().putExtras(extras)).setup();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+		assertEquals("连接摄像头超时", ShadowToast.getTextOfLatestToast());
 	}
 }
