@@ -162,8 +162,8 @@ public class PlaybackActivity extends FragmentActivity implements
         mAnimSlideInBottom = AnimationUtils.loadAnimation(mContext, R.anim.slide_in_bottom);
         mAnimSlideInRight = AnimationUtils.loadAnimation(mContext, R.anim.slide_in_right);
 
-		// The UUID match ignores case. If no camera matches, mCamera stays null and no playback
-		// request is sent.
+		// The UUID match ignores case. If no camera matches, mCamera stays null, no monitor is
+		// attached and no playback request is sent.
 		for (MyCamera camera : DeviceListFragment2.cameras) {
 			if (mDevUUID.equalsIgnoreCase(camera.getUUID())) {
 				mCamera = camera;
@@ -234,9 +234,11 @@ public class PlaybackActivity extends FragmentActivity implements
 
 	
 	
+	private OnLoginToLogOutListener mLogoutListener;
+
 	private void initSession() {
 		Session session = Session.getInstance(this);
-		session.addLoginToLogOutListener(new OnLoginToLogOutListener() {
+		session.addLoginToLogOutListener(mLogoutListener = new OnLoginToLogOutListener() {
 			@Override
 			public void OnGetUser(User user) {
 			}
@@ -688,6 +690,7 @@ public class PlaybackActivity extends FragmentActivity implements
 	protected void onDestroy() {
 		super.onDestroy();
 		quit();
+		Session.getInstance(this).removeLoginToLogOutListener(mLogoutListener);
 	}
 
 	@Override
@@ -765,9 +768,11 @@ public class PlaybackActivity extends FragmentActivity implements
 			((MyMCMonitor)monitor).setMonitorListener(btnToggleClickListener);
 		}
 		monitor.setMaxZoom(1.0F);
-		monitor.enableDither(mCamera.mEnableDither);
-		// mPlaybackChannel may still be -1 here if the START response has not come yet.
-		monitor.attachCamera(mCamera, mPlaybackChannel);
+		if (mCamera != null) {
+			monitor.enableDither(mCamera.mEnableDither);
+			// mPlaybackChannel may still be -1 here if the START response has not come yet.
+			monitor.attachCamera(mCamera, mPlaybackChannel);
+		}
 		ensureBtnIcon();
 	}
 
@@ -810,8 +815,10 @@ public class PlaybackActivity extends FragmentActivity implements
         p.height = WifiUtils.getScaledWidth(mContext);
         layout_monitor.setLayoutParams(p);
 		monitor.setMaxZoom(1.0F);
-		monitor.enableDither(mCamera.mEnableDither);
-		monitor.attachCamera(mCamera, mPlaybackChannel);		
+		if (mCamera != null) {
+			monitor.enableDither(mCamera.mEnableDither);
+			monitor.attachCamera(mCamera, mPlaybackChannel);
+		}
 		ensureBtnIcon();
 	}
 	
@@ -976,11 +983,11 @@ public class PlaybackActivity extends FragmentActivity implements
 		super.onResume();	
 		// onPause detached the monitor, stopped the channel and its show and unregistered the
 		// listener, so all are set up again here.
-		mCamera.SetCameraListener(PlaybackActivity.this);
-		if (monitor != null) {
+		if (monitor != null && mCamera != null) {
 			monitor.attachCamera(mCamera, mPlaybackChannel);
 		}
 		if (mCamera != null) {
+			mCamera.SetCameraListener(PlaybackActivity.this);
 			mCamera.registerIOTCListener(this);
 			if (mPlaybackChannel >= 0) {
 				mCamera.start(mPlaybackChannel, mViewAcc, mViewPwd);

@@ -90,4 +90,11 @@ public class CameraRecordTest {
 		assertEquals(out.getPath(), done.get(0));
 		assertArrayEquals(clip, Files.readAllBytes(out.toPath()));
 	}
+
+	@Test
+	public void aPlaybackOfACameraMissingFromTheListOpensNothing() {
+		Intent intent = new Intent().putExtra("dev_uuid", "gone").putExtra("event_time2", new byte[8]);
+		PlaybackActivity p = Robolectric.buildActivity(PlaybackActivity.class, intent).setup().get();
+		assertEquals(0, p.mMediaState);
+	}
 }
