@@ -139,8 +139,10 @@ public class LargeDownloadManager implements IRegisterIOTCListener {
 						+ strData[8]);
 				// Only a zero flag forwards the index and wakes threads blocked on responseLock.
 				if (strData[8] == 0) {
-					if(multiDownloadThread!=null)
-						multiDownloadThread.onDownloadFileResp(avIndex_r);
+					// Read once: stopDownload may clear the field from another thread.
+					MultiDownloadThread multi = multiDownloadThread;
+					if(multi!=null)
+						multi.onDownloadFileResp(avIndex_r);
 					synchronized (responseLock) {
 						responseLock.notifyAll();
 					}
