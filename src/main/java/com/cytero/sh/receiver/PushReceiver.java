@@ -29,8 +29,8 @@ public class PushReceiver extends BroadcastReceiver {
     public static String lastDeviceCode = "";
 
     /**
-     * Runs over the whole extras bundle for logging; a null bundle throws here before any action
-     * is checked.
+     * Runs over the whole extras bundle for logging; onReceive passes an empty bundle when the
+     * broadcast has no extras.
      */
     private static String bundleToString(Bundle bundle) {
         StringBuilder sb = new StringBuilder();
@@ -43,9 +43,8 @@ public class PushReceiver extends BroadcastReceiver {
     private void handleAlarmStatus(Context context, Bundle bundle) {
         JSONObject avosData;
         try {
-            // A missing data extra passes null to JSONObject, which throws NullPointerException
-            // rather than JSONException and is not caught here.
-            avosData = new JSONObject(bundle.getString("com.avos.avoscloud.Data"));
+            // A missing data extra reads as "", which JSONObject rejects with JSONException.
+            avosData = new JSONObject(bundle.getString("com.avos.avoscloud.Data", ""));
         } catch (JSONException e) {
             e.printStackTrace();
             avosData = null;
@@ -68,7 +67,7 @@ public class PushReceiver extends BroadcastReceiver {
     private void handleAlarmNotify(Context context, Bundle bundle) {
         JSONObject avosData;
         try {
-            avosData = new JSONObject(bundle.getString("com.avos.avoscloud.Data"));
+            avosData = new JSONObject(bundle.getString("com.avos.avoscloud.Data", ""));
         } catch (JSONException e) {
             e.printStackTrace();
             avosData = null;
@@ -143,7 +142,7 @@ public class PushReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Bundle bundle = intent.getExtras();
+        Bundle bundle = intent.getExtras() != null ? intent.getExtras() : new Bundle();
         Logger.warning("[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + bundleToString(bundle));
         String action = intent.getAction();
         if ("com.avos.ACTION_SH_ALARM_RECEIVED".equals(action)) {
