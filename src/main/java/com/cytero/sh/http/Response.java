@@ -150,6 +150,10 @@ public class Response {
 				} 
 			}catch (NumberFormatException e) {
 				e.printStackTrace();
+			} catch (IllegalStateException e) {
+				e.printStackTrace();
+			} catch (NullPointerException e) {
+				e.printStackTrace();
 			} catch (ParseException e) {
 				e.printStackTrace();
 			} catch (JsonParseException e) {
