@@ -30,8 +30,11 @@ import com.cytero.sh.http.Response;
 import com.cytero.sh.util.NotificationHelper;
 import com.loopj.android.http.RequestParams;
 
+import com.sun.net.httpserver.HttpServer;
+
 import backend.StubServer;
 
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -127,6 +130,33 @@ public class ServicesTest {
 		PushService.deliver("com.avos.ACTION_SH_ALARM_RECEIVED", "{\"code\":\"A101\",\"detailType\":3,\"type\":1,\"alert\":\"x\",\"time\":\"\"}");
 		shadowOf(Looper.getMainLooper()).idle();
 		assertNull(shadowOf(NotificationHelper.getNotificationManager()).getNotification(65025));
+	}
+
+	@Test
+	public void alarmPushesWithoutDataShowNothing() {
+		Application app = RuntimeEnvironment.getApplication();
+		app.sendBroadcast(new Intent("com.avos.ACTION_SH_ALARM_STATUS_RECEIVED").setPackage(app.getPackageName()));
+		PushService.deliver("com.avos.ACTION_SH_ALARM_STATUS_RECEIVED", null);
+		PushService.deliver("com.avos.ACTION_SH_ALARM_RECEIVED", null);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(lastBroadcast(app, "com.cytero.sh.ACTION_ALARM_STATUS_CHANGED"));
+		assertNull(shadowOf(NotificationHelper.getNotificationManager()).getNotification(65025));
+	}
+
+	@Test
+	public void aReplyWithoutCountsIsAFailure() throws Exception {
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		server.createContext("/", ex -> {
+			ex.sendResponseHeaders(200, 2);
+			ex.getResponseBody().write("{}".getBytes());
+			ex.close();
+		});
+		server.start();
+		final Response[] reply = new Response[1];
+		AsyncHttpHelp.post(false, "http://127.0.0.1:" + server.getAddress().getPort() + "/", new RequestParams(), r -> reply[0] = r);
+		waitFor(() -> reply[0] != null);
+		server.stop(0);
+		assertFalse(Response.isSuccessful(reply[0]));
 	}
 
 	/** Registers a new phone through the app's request helper, reading the code the server sent. */
