@@ -80,9 +80,8 @@ public class ResponseMessage {
                     rm.headers = response.getAllHeaders();
                     rm.responseJSON = EntityUtils.toString(response.getEntity(), encodeType);
                     rm.jsonObject = new JSONObject(rm.responseJSON);
-                    // getString throws when "code" or "msg" is absent; the catch then keeps the
-                    // HTTP status (200) with jsonObject already set, so isSuccessful still returns
-                    // true.
+                    // getString throws when "code" or "msg" is absent; the catch then clears
+                    // jsonObject, so isSuccessful returns false.
                     String reStatus = rm.jsonObject.getString("code");
                     rm.message = rm.jsonObject.getString("msg");
                     Integer num = null;
@@ -93,25 +92,23 @@ public class ResponseMessage {
                     if (num != null) {
                         rm.responseStatus = num;
                     }
-                    // org.json getJSONObject throws when "error" is missing, so the null checks
-                    // here and at line 87 never see null; a body without "error" goes straight to
-                    // the catch and the "status" branch is not reached.
-                    JSONObject errorObj = rm.jsonObject.getJSONObject("error");
+                    // optJSONObject gives null when "error" or "status" is missing; a body with
+                    // neither keeps the top-level code.
+                    JSONObject errorObj = rm.jsonObject.optJSONObject("error");
                     if (errorObj != null) {
                         reStatus = errorObj.getString("code");
                         rm.errorMsg = errorObj.getString("message");
                     } else {
-                        JSONObject statusObj = rm.jsonObject.getJSONObject("status");
+                        JSONObject statusObj = rm.jsonObject.optJSONObject("status");
                         if (statusObj != null) {
                             reStatus = statusObj.getString("code");
                             rm.errorMsg = statusObj.getString("message");
                         }
                     }
                     if (reStatus != null) {
-                        // Integer.parseInt runs before the "ok" test, so a non-numeric code such
-                        // as "ok" throws and lands in the catch below, leaving responseStatus as
-                        // whatever lines 75-79 set.
-                        if (Integer.parseInt(reStatus) == 0 || "ok".equalsIgnoreCase(reStatus)) {
+                        // The "ok" test runs before Integer.parseInt, so "ok" maps to OK; any other
+                        // non-numeric code throws and lands in the catch below.
+                        if ("ok".equalsIgnoreCase(reStatus) || Integer.parseInt(reStatus) == 0) {
                             // A code of 0 (or "ok") maps back to OK, so callers test against 200
                             // rather than the server's own success value.
                             rm.responseStatus = statusCode;
@@ -121,6 +118,7 @@ public class ResponseMessage {
                     }
                 } catch (Exception e2) {
                     e2.printStackTrace();
+                    rm.jsonObject = null;
                 }
             }
         }
