@@ -222,6 +222,7 @@ public class DevInfoBean extends BaseBean {
         mDevInfoBean.setType(jsobj.optInt(TAG_TYPE));
         mDevInfoBean.setDetailType(jsobj.optInt(TAG_DETAILTYPE));
         mDevInfoBean.setStatus(jsobj.optInt(TAG_STATUS));
+        mDevInfoBean.setPstatus(jsobj.optInt(TAG_PSTATUS));
         mDevInfoBean.setSharerId(jsobj.optInt(TAG_SHARERID));
         mDevInfoBean.setAlarmNum(jsobj.optInt(TAG_ALARMNUM));
         mDevInfoBean.setIsNew(jsobj.optInt(TAG_ISNEW));
