@@ -1,5 +1,7 @@
 package com.cytero.sh.entity;
 
+import android.text.TextUtils;
+
 import java.io.Serializable;
 
 /**自定义的Message
@@ -147,16 +149,16 @@ public class OOChatMessage implements Serializable {
     public String toXmlString() {
         StringBuffer buffer = new StringBuffer();
         buffer.append("<message>");
-        buffer.append("<from>").append(from).append("</from>");
-        buffer.append("<to>").append(to).append("</to>");
-        buffer.append("<type>").append(type).append("</type>");
-        buffer.append("<logo>").append(logo).append("</logo>");
-        buffer.append("<name>").append(name).append("</name>");
-        buffer.append("<body><![CDATA[").append(body).append("]]></body>");
-        buffer.append("<time>").append(time).append("</time>");
-        buffer.append("<id>").append(globId).append("</id>");
-        buffer.append("<identity>").append(identity).append("</identity>");
-        buffer.append("<friendstatus>").append(friendstatus).append("</friendstatus>");
+        buffer.append("<from>").append(TextUtils.htmlEncode(from)).append("</from>");
+        buffer.append("<to>").append(TextUtils.htmlEncode(to)).append("</to>");
+        buffer.append("<type>").append(TextUtils.htmlEncode(type)).append("</type>");
+        buffer.append("<logo>").append(TextUtils.htmlEncode(logo)).append("</logo>");
+        buffer.append("<name>").append(TextUtils.htmlEncode(name)).append("</name>");
+        buffer.append("<body><![CDATA[").append(body.replace("]]>", "]]]]><![CDATA[>")).append("]]></body>");
+        buffer.append("<time>").append(TextUtils.htmlEncode(time)).append("</time>");
+        buffer.append("<id>").append(TextUtils.htmlEncode(globId)).append("</id>");
+        buffer.append("<identity>").append(TextUtils.htmlEncode(identity)).append("</identity>");
+        buffer.append("<friendstatus>").append(TextUtils.htmlEncode(friendstatus)).append("</friendstatus>");
         buffer.append("</message>");
         return buffer.toString();
     }
