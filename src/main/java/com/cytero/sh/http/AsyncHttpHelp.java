@@ -209,8 +209,12 @@ public class AsyncHttpHelp {
 
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, byte[] imageData) {
-				// decodeByteArray returns null when the bytes cannot be decoded.
+				// decodeByteArray returns null when the bytes cannot be decoded; that counts as a
+				// failed download.
 				Bitmap bitmap = BitmapFactory.decodeByteArray(imageData, 0, imageData.length);
+				if (bitmap == null) {
+					return;
+				}
 				Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
 				try {
 					// Any existing file is replaced rather than appended to.
