@@ -217,9 +217,8 @@ public class SHHttpUtils {
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
-						// A parse failure always reports GET_DEV_LOG_FAIL, whether or not this was
-						// a "more" page load.
-						message.what = GET_DEV_LOG_FAIL;
+						// A parse failure reports the fail code of the page that was asked for.
+						message.what = more ? GET_DEV_LOG_MORE_FAIL : GET_DEV_LOG_FAIL;
 						// For malformed data, the message carries a localized string instead of
 						// the server's error text.
 						message.obj = MainApp.getInstance().getResources().getString(R.string.server_data_format_wrong);
