@@ -170,6 +170,7 @@ public class DevAlarmLogDb extends Observable {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                rows = 0;
             } finally {
                 db.endTransaction();
             }

@@ -152,7 +152,7 @@ public class DevAlarmTimerDb extends Observable {
             SQLiteDatabase db = dbHelper.getWritableDatabase();
             try {
                 // All saves run in one transaction; any exception rolls back the whole batch and
-                // rows may then be nonzero though nothing was committed.
+                // rows is then reset to 0.
                 synchronized (db) {
                     db.beginTransaction();
                     ContentValues values = new ContentValues();
@@ -167,6 +167,7 @@ public class DevAlarmTimerDb extends Observable {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                rows = 0;
             } finally {
                 db.endTransaction();
             }

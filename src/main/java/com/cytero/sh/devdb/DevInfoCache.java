@@ -202,6 +202,7 @@ public class DevInfoCache extends Observable {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			result = 0;
 		} finally {
 			database.endTransaction();
 		}
