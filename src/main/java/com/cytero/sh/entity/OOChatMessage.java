@@ -149,16 +149,16 @@ public class OOChatMessage implements Serializable {
     public String toXmlString() {
         StringBuffer buffer = new StringBuffer();
         buffer.append("<message>");
-        buffer.append("<from>").append(TextUtils.htmlEncode(from)).append("</from>");
-        buffer.append("<to>").append(TextUtils.htmlEncode(to)).append("</to>");
-        buffer.append("<type>").append(TextUtils.htmlEncode(type)).append("</type>");
-        buffer.append("<logo>").append(TextUtils.htmlEncode(logo)).append("</logo>");
-        buffer.append("<name>").append(TextUtils.htmlEncode(name)).append("</name>");
-        buffer.append("<body><![CDATA[").append(body.replace("]]>", "]]]]><![CDATA[>")).append("]]></body>");
-        buffer.append("<time>").append(TextUtils.htmlEncode(time)).append("</time>");
-        buffer.append("<id>").append(TextUtils.htmlEncode(globId)).append("</id>");
-        buffer.append("<identity>").append(TextUtils.htmlEncode(identity)).append("</identity>");
-        buffer.append("<friendstatus>").append(TextUtils.htmlEncode(friendstatus)).append("</friendstatus>");
+        buffer.append("<from>").append(TextUtils.htmlEncode(String.valueOf(from))).append("</from>");
+        buffer.append("<to>").append(TextUtils.htmlEncode(String.valueOf(to))).append("</to>");
+        buffer.append("<type>").append(TextUtils.htmlEncode(String.valueOf(type))).append("</type>");
+        buffer.append("<logo>").append(TextUtils.htmlEncode(String.valueOf(logo))).append("</logo>");
+        buffer.append("<name>").append(TextUtils.htmlEncode(String.valueOf(name))).append("</name>");
+        buffer.append("<body><![CDATA[").append(String.valueOf(body).replace("]]>", "]]]]><![CDATA[>")).append("]]></body>");
+        buffer.append("<time>").append(TextUtils.htmlEncode(String.valueOf(time))).append("</time>");
+        buffer.append("<id>").append(TextUtils.htmlEncode(String.valueOf(globId))).append("</id>");
+        buffer.append("<identity>").append(TextUtils.htmlEncode(String.valueOf(identity))).append("</identity>");
+        buffer.append("<friendstatus>").append(TextUtils.htmlEncode(String.valueOf(friendstatus))).append("</friendstatus>");
         buffer.append("</message>");
         return buffer.toString();
     }
