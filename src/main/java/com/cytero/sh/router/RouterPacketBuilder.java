@@ -7,7 +7,7 @@ import com.tutk.IOTC.Packet;
  * reserved 143 to 174.
  */
 public class RouterPacketBuilder {
-	// Fixed 175-byte big-endian packet; string fields are copied unpadded into 32-byte slots
+	// Fixed 175-byte big-endian packet; string fields are copied unpadded into 32-byte slots, cut to fit
 	public static byte[] buildPacket(byte type, short length, int sessionId, short channel, short index,
 									 String wifiSSID, String wifiPassword, short local, String userMac, String accessTag, short timezone, String researved) {
 
@@ -20,14 +20,14 @@ public class RouterPacketBuilder {
 		System.arraycopy(Packet.shortToByteArray_Big(channel), 0, buffer, 7, 2);
 		System.arraycopy(Packet.shortToByteArray_Big(index), 0, buffer, 9, 2);
 		// Strings use the platform default charset, and the rest of each slot stays zero, so a
-		// value of 5 bytes is followed by 27 zero bytes.
-		System.arraycopy(wifiSSID.getBytes(), 0, buffer, 11, wifiSSID.getBytes().length);
-		System.arraycopy(wifiPassword.getBytes(), 0, buffer, 43, wifiPassword.getBytes().length);
+		// value of 5 bytes is followed by 27 zero bytes; a value longer than its slot is cut at 32.
+		System.arraycopy(wifiSSID.getBytes(), 0, buffer, 11, Math.min(wifiSSID.getBytes().length, 32));
+		System.arraycopy(wifiPassword.getBytes(), 0, buffer, 43, Math.min(wifiPassword.getBytes().length, 32));
 		System.arraycopy(Packet.shortToByteArray_Big(local), 0, buffer, 75, 2);
-		System.arraycopy(userMac.getBytes(), 0, buffer, 77, userMac.getBytes().length);
-		System.arraycopy(accessTag.getBytes(), 0, buffer, 109, accessTag.getBytes().length);
+		System.arraycopy(userMac.getBytes(), 0, buffer, 77, Math.min(userMac.getBytes().length, 32));
+		System.arraycopy(accessTag.getBytes(), 0, buffer, 109, Math.min(accessTag.getBytes().length, 32));
 		System.arraycopy(Packet.shortToByteArray_Big(timezone), 0, buffer, 141, 2);
-		System.arraycopy(researved.getBytes(), 0, buffer, 143, researved.getBytes().length);
+		System.arraycopy(researved.getBytes(), 0, buffer, 143, Math.min(researved.getBytes().length, 32));
 		return buffer;
 	}
 }

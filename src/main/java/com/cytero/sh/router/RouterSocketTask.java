@@ -13,8 +13,10 @@ import java.net.Socket;
 import java.net.SocketAddress;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
+import java.util.Arrays;
 
 import com.cytero.sh.util.Logger;
+import com.tutk.IOTC.Packet;
 
 /**
  * The type parameter T is unused; the task sends one byte array and returns the reply bytes.
@@ -46,6 +48,7 @@ public class RouterSocketTask<T> extends AsyncTask<byte[], Integer, byte[]> {
         BufferedReader reader = null;
         int readTime = 0;
         byte[] bResult = null;
+        byte[] received = new byte[0];
         if (data == null) {
             return null;
         }
@@ -64,7 +67,7 @@ public class RouterSocketTask<T> extends AsyncTask<byte[], Integer, byte[]> {
             // poll the reply every 500 ms until something arrives or the read time runs out
             while (true) {
                 // About 11 polls of 500 ms (readTime 0 to 5000) run before giving up, about 5.5 s,
-                // returning whatever empty buffer was last read.
+                // returning null; a partial reply is dropped.
                 if (readTime > 5000) {
                     if (this.callback != null) {
                         this.callback.onError("ReadDataTimeoutException");
@@ -79,19 +82,19 @@ public class RouterSocketTask<T> extends AsyncTask<byte[], Integer, byte[]> {
                     }
                 } else {
                     DataInputStream dataInInputStream = new DataInputStream(outSocket.getInputStream());
-                    // Reads only the bytes already buffered, so a reply split across packets may
-                    // come back partial.
-                    byte[] buffer = new byte[dataInInputStream.available()];
-                    for (int i = 0; i < buffer.length; i++) {
+                    // Reads the bytes already buffered after those of earlier polls, so a reply split
+                    // across packets is joined.
+                    byte[] buffer = Arrays.copyOf(received, received.length + dataInInputStream.available());
+                    for (int i = received.length; i < buffer.length; i++) {
                         buffer[i] = (byte) dataInInputStream.read();
                     }
-                    // The first non-empty read is the reply; no length or end marker is checked.
-                    if (buffer != null && buffer.length > 0) {
+                    // The reply is whole once it holds the length its header gives (bytes 1-2).
+                    if (buffer.length >= 3 && buffer.length >= Packet.byteArrayToShort_Big(buffer, 1)) {
                         bResult = buffer;
                         Logger.printHex("result byte", bResult);
                         return bResult;
                     }
-                    bResult = buffer;
+                    received = buffer;
                 }
                 // An interrupt here ends in the generic Exception branch.
                 Thread.sleep(500);

@@ -30,6 +30,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.StubServer;
 
+import java.io.DataInputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -107,5 +111,50 @@ public class RouterPacketTest {
 		AsyncTask.SERIAL_EXECUTOR.execute(() -> ran.set(true));
 		waitFor(ran::get);
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void valuesLongerThanTheirSlotStayInIt() {
+		String wpa = "0123456789abcdef0123456789abcdef0123456789abcdef0123456789abcde"; // 63 characters
+		byte[] p = RouterPacketBuilder.buildPacket((byte) 1, (short) 0, 1, (short) 3, (short) 1,
+				"客厅无线网络路由器二楼", wpa, (short) 3, wpa, wpa, (short) 5, wpa);
+		ByteBuffer b = ByteBuffer.wrap(p);
+		assertArrayEquals(wpa.substring(0, 32).getBytes(), Arrays.copyOfRange(p, 43, 75));
+		assertEquals(3, b.getShort(75));
+		assertEquals(5, b.getShort(141));
+	}
+
+	@Test
+	public void replyInTwoPiecesIsReadWhole() throws Exception {
+		StubServer.start();
+		String mac = "a1b2c3d4e5fe";
+		joinRouterWifi(mac);
+		WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+		DhcpInfo dhcp = new DhcpInfo();
+		dhcp.gateway = 0x0300007F; // 127.0.0.3
+		shadowOf(wifi).setDhcpInfo(dhcp);
+		try (ServerSocket router = new ServerSocket(9559, 1, InetAddress.getByName("127.0.0.3"))) {
+			Thread t = new Thread(() -> {
+				try (Socket s = router.accept()) {
+					byte[] request = new byte[175];
+					new DataInputStream(s.getInputStream()).readFully(request);
+					byte[] reply = ByteBuffer.allocate(11).put((byte) 1).putShort((short) 11).putInt(ByteBuffer.wrap(request).getInt(3))
+							.putShort((short) 4).putShort((short) 0).array();
+					s.getOutputStream().write(reply, 0, 5);
+					Thread.sleep(1200); // the app polls between the two pieces
+					s.getOutputStream().write(reply, 5, 6);
+					s.getInputStream().read(); // until the app closes
+				} catch (Exception e) {
+				}
+			});
+			t.setDaemon(true);
+			t.start();
+			RouterSetPwdActivity pwd = Robolectric.buildActivity(RouterSetPwdActivity.class, new Intent().putExtra("mac", mac)
+					.putExtra("ssid", "HomeWiFi").putExtra("ssidpwd", "wifipass1")).setup().get();
+			pwd.findViewById(R.id.btnSure).performClick();
+			drainTasks(); // the network check
+			drainTasks(); // the socket send
+			assertEquals(RouterAddBindActivity.class.getName(), nextStarted(pwd).getComponent().getClassName());
+		}
 	}
 }
