@@ -24,7 +24,7 @@ class RouterAddTipsHandler extends Handler {
 		case 256:
 			activity.nextButton.setText(R.string.router_completed);
 			activity.nextButton.setEnabled(true);
-			activity.toast(2131100171);
+			activity.toast(R.string.dev_add_succ);
 			Intent intent = new Intent("com.cytero.sh.ACTION_ROUTER_LIST_CHANGED");
 			activity.sendBroadcast(intent);
 			activity.finish();
