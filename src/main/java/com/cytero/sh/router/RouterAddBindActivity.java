@@ -202,12 +202,12 @@ public class RouterAddBindActivity extends BaseActivity implements View.OnClickL
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_BACK:
+			// The dialog decides; the back key goes no further, so the screen stays open.
 			showBackDialog();
-			break;
+			return true;
 		default:
 			break;
 		}
-		// The back key still goes to the default handling after the dialog is shown.
 		return super.onKeyDown(keyCode, event);
 	}
 	

@@ -165,12 +165,12 @@ public class RouterAddTipsActivity extends BaseActivity implements View.OnClickL
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_BACK:
+			// The dialog decides; the back key goes no further, so the screen stays open.
 			showBackDialog();
-			break;
+			return true;
 		default:
 			break;
 		}
-		// The default back handling still runs after the dialog is shown.
 		return super.onKeyDown(keyCode, event);
 	}
 

@@ -107,12 +107,12 @@ public class RouterNetworkErrorActivity extends BaseActivity implements View.OnC
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_BACK:
+			// The dialog decides; the back key goes no further, so the screen stays open.
 			showBackDialog();
-			break;
+			return true;
 		default:
 			break;
 		}
-		// The default back handling runs even after the dialog is shown.
 		return super.onKeyDown(keyCode, event);
 	}	
 }

@@ -256,10 +256,9 @@ public class RouterSetSSIDActivity extends BaseActivity implements View.OnClickL
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_BACK:
-			// Shows the confirm dialog but still passes the key to super, which may close the
-			// screen anyway.
+			// The confirm dialog decides; the back key goes no further, so the screen stays open.
 			showBackTips();
-			break;
+			return true;
 		}
 		
 		return super.onKeyDown(keyCode, event);

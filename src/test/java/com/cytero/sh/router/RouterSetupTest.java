@@ -6,12 +6,14 @@ import static com.cytero.sh.router.RouterTestSupport.login;
 import static com.cytero.sh.router.RouterTestSupport.nextStarted;
 import static com.cytero.sh.router.RouterTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -32,6 +34,7 @@ import router.RouterStandIn;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class RouterSetupTest {
@@ -155,6 +158,22 @@ public class RouterSetupTest {
 		} finally {
 			field.set(null, null);
 			StubServer.start(port);
+		}
+	}
+
+	@Test
+	public void backKeyWaitsForTheConfirmDialog() throws Exception {
+		Intent intent = new Intent().putExtra("mac", mac).putExtra("ssid", "HomeWiFi");
+		for (Class<? extends Activity> type : Arrays.<Class<? extends Activity>>asList(RouterAddTipsActivity.class,
+				RouterSetSSIDActivity.class, RouterAddBindActivity.class, RouterNetworkErrorActivity.class)) {
+			Activity screen = open(type, intent);
+			screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+			screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+			shadowOf(Looper.getMainLooper()).idle();
+			assertTrue(type.getSimpleName(), latestDialog().isShowing());
+			assertFalse(type.getSimpleName(), screen.isFinishing());
+			latestDialog().findViewById(R.id.action_positive).performClick();
+			assertTrue(screen.isFinishing());
 		}
 	}
 }
