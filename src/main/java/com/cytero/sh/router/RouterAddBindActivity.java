@@ -116,8 +116,11 @@ public class RouterAddBindActivity extends BaseActivity implements View.OnClickL
 		}
 	}
 
+	private Session.OnLoginToLogOutListener logoutListener;
+
 	private void registerLoginListener() {
-		Session.getInstance(context).addLoginToLogOutListener(new RouterAddBindLogoutListener(this));
+		logoutListener = new RouterAddBindLogoutListener(this);
+		Session.getInstance(context).addLoginToLogOutListener(logoutListener);
 	}
 	
 	 /**
@@ -217,6 +220,7 @@ public class RouterAddBindActivity extends BaseActivity implements View.OnClickL
 		if (progressBar != null) {
 			progressBar.stopProgress();
 		}
+		Session.getInstance(context).removeLoginToLogOutListener(logoutListener);
 	}
 	
 	public void disableNetwork(int id) {

@@ -89,8 +89,11 @@ public class RouterAddTipsActivity extends BaseActivity implements View.OnClickL
 		prepare();
 	}
 
+	private Session.OnLoginToLogOutListener logoutListener;
+
 	private void registerLoginListener() {
-		Session.getInstance(context).addLoginToLogOutListener(new RouterAddTipsSessionListener(this));
+		logoutListener = new RouterAddTipsSessionListener(this);
+		Session.getInstance(context).addLoginToLogOutListener(logoutListener);
 	}
 
 	private void initViews() {
@@ -172,6 +175,12 @@ public class RouterAddTipsActivity extends BaseActivity implements View.OnClickL
 			break;
 		}
 		return super.onKeyDown(keyCode, event);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		Session.getInstance(context).removeLoginToLogOutListener(logoutListener);
 	}
 
 	/**************************************************************************上网检测************************************/

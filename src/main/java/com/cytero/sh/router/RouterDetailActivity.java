@@ -179,8 +179,11 @@ public class RouterDetailActivity extends BaseFullActivity implements View.OnCli
 		}
 	}
 
+	private Session.OnLoginToLogOutListener logoutListener;
+
 	private void registerLoginListener() {
-		Session.getInstance(this).addLoginToLogOutListener(new RouterDetailLoginListener(this));
+		logoutListener = new RouterDetailLoginListener(this);
+		Session.getInstance(this).addLoginToLogOutListener(logoutListener);
 	}
 
 	private void initViews() {
@@ -330,6 +333,7 @@ public class RouterDetailActivity extends BaseFullActivity implements View.OnCli
 		if (refreshTimer != null) {
 			refreshTimer.cancel();
 		}
+		Session.getInstance(this).removeLoginToLogOutListener(logoutListener);
 	}
 
 	@Override

@@ -61,8 +61,11 @@ public class RouterNetworkErrorActivity extends BaseActivity implements View.OnC
 		initViews();
 	}
 
+	private Session.OnLoginToLogOutListener logoutListener;
+
 	private void registerLoginListener() {
-		Session.getInstance(context).addLoginToLogOutListener(new RouterNetworkErrorLogoutListener(this));
+		logoutListener = new RouterNetworkErrorLogoutListener(this);
+		Session.getInstance(context).addLoginToLogOutListener(logoutListener);
 	}
 
 	private void initViews() {
@@ -115,4 +118,10 @@ public class RouterNetworkErrorActivity extends BaseActivity implements View.OnC
 		}
 		return super.onKeyDown(keyCode, event);
 	}	
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		Session.getInstance(context).removeLoginToLogOutListener(logoutListener);
+	}
 }

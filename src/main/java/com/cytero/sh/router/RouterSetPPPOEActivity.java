@@ -48,8 +48,11 @@ public class RouterSetPPPOEActivity extends BaseActivity implements View.OnClick
 		finish();
 	}
 	
+	private Session.OnLoginToLogOutListener logoutListener;
+
 	private void listenLogout() {
-		Session.getInstance(context).addLoginToLogOutListener(new RouterSetPPPOELogoutListener(this));
+		logoutListener = new RouterSetPPPOELogoutListener(this);
+		Session.getInstance(context).addLoginToLogOutListener(logoutListener);
 	}
 	
 	private void initViews() {
@@ -159,5 +162,11 @@ public class RouterSetPPPOEActivity extends BaseActivity implements View.OnClick
 		default:
 			break;
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		Session.getInstance(context).removeLoginToLogOutListener(logoutListener);
 	}
 }

@@ -58,8 +58,11 @@ public class RouterSetPwdActivity extends BaseActivity implements View.OnClickLi
 	
 	TextWatcher textWatcher = new RouterSetPwdTextWatcher(this);
 	
+	private Session.OnLoginToLogOutListener logoutListener;
+
 	private void listenLogout() {
-		Session.getInstance(context).addLoginToLogOutListener(new RouterSetPwdLogoutListener(this));
+		logoutListener = new RouterSetPwdLogoutListener(this);
+		Session.getInstance(context).addLoginToLogOutListener(logoutListener);
 	}
 	
 	private void initViews() {
@@ -282,5 +285,11 @@ public class RouterSetPwdActivity extends BaseActivity implements View.OnClickLi
 	public void onDialogNegativeButtonClicked(CustomDialog paramCustomDialog,
 			int paramInt, View paramView) {
 		
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		Session.getInstance(context).removeLoginToLogOutListener(logoutListener);
 	}
 }

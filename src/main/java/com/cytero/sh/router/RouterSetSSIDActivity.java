@@ -86,8 +86,11 @@ public class RouterSetSSIDActivity extends BaseActivity implements View.OnClickL
 		receiverRegistered = false;
 	}
 	
+	private Session.OnLoginToLogOutListener logoutListener;
+
 	private void listenLogout() {
-		Session.getInstance(context).addLoginToLogOutListener(new RouterSetSSIDLogoutListener(this));
+		logoutListener = new RouterSetSSIDLogoutListener(this);
+		Session.getInstance(context).addLoginToLogOutListener(logoutListener);
 	}
 	
 	private void initViews() {
@@ -268,6 +271,7 @@ public class RouterSetSSIDActivity extends BaseActivity implements View.OnClickL
 	protected void onDestroy() {
 		super.onDestroy();
 		unregisterClickReceiver();
+		Session.getInstance(context).removeLoginToLogOutListener(logoutListener);
 	}
 
 	@Override
