@@ -240,10 +240,8 @@ public class RouterDetailActivity extends BaseFullActivity implements View.OnCli
 		if ((deviceId > 0) && Session.getInstance(this).isLogin()) {
 			User usrInfo = Session.getInstance(this).getUser();
 			if (usrInfo != null) {
-				// Integer.parseInt runs before the null or empty check below, so a null or
-				// non-numeric user id throws here.
-				userIdNum = Integer.parseInt(usrInfo.getUserID());
 				if (usrInfo.getUserID() != null && !TextUtils.isEmpty(usrInfo.getUserID())) {
+					userIdNum = Integer.parseInt(usrInfo.getUserID());
 					// Request codes 256, 257 and 258 are the same values matched in onCreateView
 					// and onDialogPositiveButtonClicked.
 					showMoreDialog = (AppDialogFragment) new DialogFragmentProvider().setRequestCode(256).setCancelable(true).setCanceledOnTouchOutside(true).setUseView(true).setNegativeButtonResId(R.string.no).create();

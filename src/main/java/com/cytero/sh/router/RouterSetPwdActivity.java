@@ -3,7 +3,6 @@ package com.cytero.sh.router;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
@@ -246,7 +245,7 @@ public class RouterSetPwdActivity extends BaseActivity implements View.OnClickLi
 		byte[] p = RouterPacketBuilder.buildPacket(
 				(byte) 1, 
 				(short) 175, 
-				(int) SystemClock.currentThreadTimeMillis() / 1000,
+				(int) (System.currentTimeMillis() / 1000),
 				
 				(short) 3, 
 				(short) 1, 
