@@ -116,8 +116,11 @@ public class RouterAddBindActivity extends BaseActivity implements View.OnClickL
 		}
 	}
 
+	private Session.OnLoginToLogOutListener logoutListener;
+
 	private void registerLoginListener() {
-		Session.getInstance(context).addLoginToLogOutListener(new RouterAddBindLogoutListener(this));
+		logoutListener = new RouterAddBindLogoutListener(this);
+		Session.getInstance(context).addLoginToLogOutListener(logoutListener);
 	}
 	
 	 /**
@@ -202,12 +205,12 @@ public class RouterAddBindActivity extends BaseActivity implements View.OnClickL
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_BACK:
+			// The dialog decides; the back key goes no further, so the screen stays open.
 			showBackDialog();
-			break;
+			return true;
 		default:
 			break;
 		}
-		// The back key still goes to the default handling after the dialog is shown.
 		return super.onKeyDown(keyCode, event);
 	}
 	
@@ -217,6 +220,7 @@ public class RouterAddBindActivity extends BaseActivity implements View.OnClickL
 		if (progressBar != null) {
 			progressBar.stopProgress();
 		}
+		Session.getInstance(context).removeLoginToLogOutListener(logoutListener);
 	}
 	
 	public void disableNetwork(int id) {

@@ -89,8 +89,11 @@ public class RouterAddTipsActivity extends BaseActivity implements View.OnClickL
 		prepare();
 	}
 
+	private Session.OnLoginToLogOutListener logoutListener;
+
 	private void registerLoginListener() {
-		Session.getInstance(context).addLoginToLogOutListener(new RouterAddTipsSessionListener(this));
+		logoutListener = new RouterAddTipsSessionListener(this);
+		Session.getInstance(context).addLoginToLogOutListener(logoutListener);
 	}
 
 	private void initViews() {
@@ -165,13 +168,19 @@ public class RouterAddTipsActivity extends BaseActivity implements View.OnClickL
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_BACK:
+			// The dialog decides; the back key goes no further, so the screen stays open.
 			showBackDialog();
-			break;
+			return true;
 		default:
 			break;
 		}
-		// The default back handling still runs after the dialog is shown.
 		return super.onKeyDown(keyCode, event);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		Session.getInstance(context).removeLoginToLogOutListener(logoutListener);
 	}
 
 	/**************************************************************************上网检测************************************/

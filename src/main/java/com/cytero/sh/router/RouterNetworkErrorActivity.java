@@ -61,8 +61,11 @@ public class RouterNetworkErrorActivity extends BaseActivity implements View.OnC
 		initViews();
 	}
 
+	private Session.OnLoginToLogOutListener logoutListener;
+
 	private void registerLoginListener() {
-		Session.getInstance(context).addLoginToLogOutListener(new RouterNetworkErrorLogoutListener(this));
+		logoutListener = new RouterNetworkErrorLogoutListener(this);
+		Session.getInstance(context).addLoginToLogOutListener(logoutListener);
 	}
 
 	private void initViews() {
@@ -107,12 +110,18 @@ public class RouterNetworkErrorActivity extends BaseActivity implements View.OnC
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_BACK:
+			// The dialog decides; the back key goes no further, so the screen stays open.
 			showBackDialog();
-			break;
+			return true;
 		default:
 			break;
 		}
-		// The default back handling runs even after the dialog is shown.
 		return super.onKeyDown(keyCode, event);
 	}	
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		Session.getInstance(context).removeLoginToLogOutListener(logoutListener);
+	}
 }

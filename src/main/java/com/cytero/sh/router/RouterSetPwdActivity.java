@@ -3,7 +3,6 @@ package com.cytero.sh.router;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
@@ -58,8 +57,11 @@ public class RouterSetPwdActivity extends BaseActivity implements View.OnClickLi
 	
 	TextWatcher textWatcher = new RouterSetPwdTextWatcher(this);
 	
+	private Session.OnLoginToLogOutListener logoutListener;
+
 	private void listenLogout() {
-		Session.getInstance(context).addLoginToLogOutListener(new RouterSetPwdLogoutListener(this));
+		logoutListener = new RouterSetPwdLogoutListener(this);
+		Session.getInstance(context).addLoginToLogOutListener(logoutListener);
 	}
 	
 	private void initViews() {
@@ -243,7 +245,7 @@ public class RouterSetPwdActivity extends BaseActivity implements View.OnClickLi
 		byte[] p = RouterPacketBuilder.buildPacket(
 				(byte) 1, 
 				(short) 175, 
-				(int) SystemClock.currentThreadTimeMillis() / 1000,
+				(int) (System.currentTimeMillis() / 1000),
 				
 				(short) 3, 
 				(short) 1, 
@@ -282,5 +284,11 @@ public class RouterSetPwdActivity extends BaseActivity implements View.OnClickLi
 	public void onDialogNegativeButtonClicked(CustomDialog paramCustomDialog,
 			int paramInt, View paramView) {
 		
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		Session.getInstance(context).removeLoginToLogOutListener(logoutListener);
 	}
 }

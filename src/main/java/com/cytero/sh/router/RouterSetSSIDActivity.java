@@ -86,8 +86,11 @@ public class RouterSetSSIDActivity extends BaseActivity implements View.OnClickL
 		receiverRegistered = false;
 	}
 	
+	private Session.OnLoginToLogOutListener logoutListener;
+
 	private void listenLogout() {
-		Session.getInstance(context).addLoginToLogOutListener(new RouterSetSSIDLogoutListener(this));
+		logoutListener = new RouterSetSSIDLogoutListener(this);
+		Session.getInstance(context).addLoginToLogOutListener(logoutListener);
 	}
 	
 	private void initViews() {
@@ -256,10 +259,9 @@ public class RouterSetSSIDActivity extends BaseActivity implements View.OnClickL
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_BACK:
-			// Shows the confirm dialog but still passes the key to super, which may close the
-			// screen anyway.
+			// The confirm dialog decides; the back key goes no further, so the screen stays open.
 			showBackTips();
-			break;
+			return true;
 		}
 		
 		return super.onKeyDown(keyCode, event);
@@ -269,6 +271,7 @@ public class RouterSetSSIDActivity extends BaseActivity implements View.OnClickL
 	protected void onDestroy() {
 		super.onDestroy();
 		unregisterClickReceiver();
+		Session.getInstance(context).removeLoginToLogOutListener(logoutListener);
 	}
 
 	@Override
