@@ -607,6 +607,7 @@ public class SHAlarmLogActivity extends BaseActivity implements OnLoginToLogOutL
 				} else {
 					logs.get(i).setFirst(true);
 					logs.get(i - 1).setLast(true);
+					logs.get(i).setLast(true);
 				}
 			}
 		}
@@ -679,6 +680,7 @@ public class SHAlarmLogActivity extends BaseActivity implements OnLoginToLogOutL
 	@Override
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
+		setIntent(intent);
 		if (!handleIntent(intent)) {
 			finish();
 		}

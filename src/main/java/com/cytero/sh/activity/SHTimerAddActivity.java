@@ -55,9 +55,11 @@ public class SHTimerAddActivity extends BaseActivity implements DialogButtonList
 	int deviceUserId = 0; // 设备id
 	int timeId = 0; // 时钟id
 	int from = 0; // 0为来自添加, 1为来自修改
+	private boolean timesShown = false;
+	TimerAddLogoutListener logoutListener = new TimerAddLogoutListener(this);
 	
 	private void registerLogoutListener() {
-		Session.getInstance(context).addLoginToLogOutListener(new TimerAddLogoutListener(this));
+		Session.getInstance(context).addLoginToLogOutListener(logoutListener);
 	}
 	
 	private void initTitle() {
@@ -108,23 +110,24 @@ public class SHTimerAddActivity extends BaseActivity implements DialogButtonList
 	}
 	
 	/**
-	 * An empty time falls back to the current time with its toggle off. A non-empty time turns its
-	 * toggle on. This runs in onResume, so the type text reflects any change made in the type or
-	 * week screens.
+	 * An empty time falls back to the current time with its toggle off. On the first call a
+	 * non-empty time turns its toggle on; later calls keep the toggle as the user left it. This
+	 * runs in onResume, so the type text reflects any change made in the type or week screens.
 	 */
 	private void refreshTimes() {
 		if (TextUtils.isEmpty(startTime)) {
 			startTime = this.currentTime();
 			startToggle.setChecked(false);
-		} else {
+		} else if (!timesShown) {
 			startToggle.setChecked(true);
 		}
 		if (TextUtils.isEmpty(endTime)) {
 			endTime = this.currentTime();
 			endToggle.setChecked(false);
-		} else {
+		} else if (!timesShown) {
 			endToggle.setChecked(true);
 		}
+		timesShown = true;
 		startTimeLayout.setOnClickListener(new StartTimePickClickListener(this));
 		endTimeLayout.setOnClickListener(new EndTimePickClickListener(this));
 		startTimeText.setText(startTime);
@@ -163,6 +166,12 @@ public class SHTimerAddActivity extends BaseActivity implements DialogButtonList
 		super.onResume();
 		
 		refreshTimes();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		Session.getInstance(context).removeLoginToLogOutListener(logoutListener);
 	}
 
 	/**

@@ -457,4 +457,50 @@ public class DevicesJobsTest {
 				&& ((DialogFragment) log.getSupportFragmentManager().findFragmentByTag(dialogTag)).getDialog() != null
 				&& ((DialogFragment) log.getSupportFragmentManager().findFragmentByTag(dialogTag)).getDialog().isShowing());
 	}
+
+	@Test
+	public void theLastAlarmOfAnEarlierDayClosesThatDay() throws Exception {
+		login();
+		String sensor = code("S");
+		StubServer.addDevice(sensor, 1, 3, null);
+		bind(sensor);
+		StubServer.addAlarmLog(sensor, 1, "前天");
+		synchronized (StubServer.class) {
+			java.util.List<?> logs = ReflectionHelpers.getStaticField(StubServer.class, "logs");
+			ReflectionHelpers.setField(logs.get(logs.size() - 1), "time", System.currentTimeMillis() - 2 * 86400000L);
+		}
+		StubServer.addAlarmLog(sensor, 1, "今天");
+		SHAlarmLogActivity log = Robolectric.buildActivity(SHAlarmLogActivity.class, logIntent(find("pid", "0").get(0))).setup().get();
+		ListView list = ((PullToRefreshListView) log.findViewById(R.id.loadable_list_loadable_list)).getRefreshableView();
+		waitFor(() -> list.getAdapter().getCount() == 3 && rowText(list, 2, R.id.tvTime).endsWith("前天"));
+		// its day has this one alarm: a date header above, no line below
+		View last = list.getAdapter().getView(2, null, list);
+		assertEquals(View.VISIBLE, last.findViewById(R.id.rlDate).getVisibility());
+		assertEquals(View.INVISIBLE, last.findViewById(R.id.vBottomLine).getVisibility());
+	}
+
+	@Test
+	public void aTimeSwitchedOffStaysOffAfterPickingTheRepeat() throws Exception {
+		login();
+		String host = code("A");
+		StubServer.addDevice(host, 1, 1, null);
+		bind(host);
+		DevInfoBean bean = find("pid", "0").get(0);
+		ActivityController<SHTimerAddActivity> adding = Robolectric.buildActivity(SHTimerAddActivity.class,
+				new Intent().putExtra("deviceUserId", bean.getId())).setup();
+		SHTimerAddActivity screen = adding.get();
+		// the end stays at the current time, so the start is two hours off it
+		int hour = (java.time.LocalTime.now().getHour() + 2) % 24;
+		pickTime(screen, R.id.timer_start_time_layout, hour, 30);
+		screen.findViewById(R.id.timer_end_time_toggle).performClick();
+		screen.findViewById(R.id.timer_type_layout).performClick();
+		adding.pause().resume();
+		screen.getTitleView().getCustomView().performClick();
+		waitFor(screen::isFinishing);
+		SHAlarmActivity panel = Robolectric.buildActivity(SHAlarmActivity.class, hostIntent(host)).setup().get();
+		panel.findViewById(R.id.layout_timer).performClick();
+		ListView timers = panel.findViewById(R.id.cytero_sh_alarm_timer_listview);
+		waitFor(() -> timers.getAdapter() != null && timers.getAdapter().getCount() == 1);
+		assertEquals(String.format("开启  %02d:30    ", hour), rowText(timers, 0, R.id.range));
+	}
 }
