@@ -24,6 +24,7 @@ public class AlarmBindActivity extends BaseActivity {
 	 */
 	String code = "";
 	Handler handler = new AlarmBindHandler(this);
+	AlarmBindLogoutListener logoutListener = new AlarmBindLogoutListener(this);
 
 	private Button bindButton;
 
@@ -31,7 +32,7 @@ public class AlarmBindActivity extends BaseActivity {
 	 * 注册监听 自动退出登录
 	 */
 	private void registerLogoutListener() {
-		Session.getInstance(context).addLoginToLogOutListener(new AlarmBindLogoutListener(this));
+		Session.getInstance(context).addLoginToLogOutListener(logoutListener);
 	}
 
 	/**
@@ -68,6 +69,12 @@ public class AlarmBindActivity extends BaseActivity {
 			registerLogoutListener();
 			initBindButton();
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		Session.getInstance(context).removeLoginToLogOutListener(logoutListener);
 	}
 
 }

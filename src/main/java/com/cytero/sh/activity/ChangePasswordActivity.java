@@ -23,6 +23,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
 	private EditText passwordField;
 	EditText confirmField;
     Session session;
+    PasswordSessionListener sessionListener = new PasswordSessionListener(this);
 
 	/**
 	 * Empty text disables submit at once. Otherwise both fields are checked.
@@ -133,9 +134,15 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
 		passwordField.addTextChangedListener(inputWatcher);
 		confirmField.addTextChangedListener(inputWatcher);
         session = Session.getInstance(this);
-        session.addLoginToLogOutListener(new PasswordSessionListener(this));
+        session.addLoginToLogOutListener(sessionListener);
         // Sets the initial disabled state, because the watcher only runs on text changes.
         updateSubmitState();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		Session.getInstance(this).removeLoginToLogOutListener(sessionListener);
 	}
 
 }

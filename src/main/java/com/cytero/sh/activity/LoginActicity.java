@@ -30,6 +30,7 @@ public class LoginActicity extends BaseActivity implements View.OnClickListener 
     private TextView registerLink;
     TextWatcher inputWatcher = new LoginInputWatcher(this);
     Handler loginHandler = new LoginHandler(this);
+    LoginSessionListener sessionListener = new LoginSessionListener(this);
 
     /**
      * With a prefilled name the password is cleared and focused, so the user types only the
@@ -75,7 +76,7 @@ public class LoginActicity extends BaseActivity implements View.OnClickListener 
 
         phoneEdit.addTextChangedListener(inputWatcher);
         passwordEdit.addTextChangedListener(inputWatcher);
-        Session.getInstance(this).addLoginToLogOutListener(new LoginSessionListener(this));
+        Session.getInstance(this).addLoginToLogOutListener(sessionListener);
     }
 
     /**
@@ -148,5 +149,11 @@ public class LoginActicity extends BaseActivity implements View.OnClickListener 
     protected void onResume() {
         super.onResume();
     
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        Session.getInstance(this).removeLoginToLogOutListener(sessionListener);
     }
 }

@@ -78,6 +78,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     int countdownSeconds = 60;
 
     TextWatcher inputWatcher = new RegisterInputWatcher(this);
+    RegisterSessionListener sessionListener = new RegisterSessionListener(this);
     Handler timerHandler = new RegisterHandler(this);
 
     private void initViews() {
@@ -113,7 +114,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         voiceCodeLink.setOnClickListener(this);
         updateRegisterButton();
 
-        Session.getInstance(this).addLoginToLogOutListener(new RegisterSessionListener(this));
+        Session.getInstance(this).addLoginToLogOutListener(sessionListener);
     }
 
     private void showAreaPicker() {
@@ -321,6 +322,12 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
         this.areaNames = getResources().getStringArray(R.array.pick_country_list);
         initViews();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        Session.getInstance(this).removeLoginToLogOutListener(sessionListener);
     }
 
     public ListAdapter onCreateList(CustomDialog dialog, int index) {

@@ -34,13 +34,14 @@ public class ResetPasswordActivity extends BaseActivity implements
 	private PhoneVerifyFragment stepOneFragment;
 	private ChangePasswordFragment stepTwoFragment;
 	/**
-	 * Static, so the step survives activity recreation and showStep can redraw it; onDestroy
-	 * resets it to 1 so the next launch starts at phone verification.
+	 * Static, so the step survives activity recreation and showStep can redraw it; onDestroy of a
+	 * finishing screen resets it to 1 so the next launch starts at phone verification.
 	 */
 	public static int stepIndex = 1;
 	public String[] listItems;
 	private AppDialogFragment pickDialog;
 	ProgressDialog progressDialog;
+	ResetPasswordSessionListener sessionListener = new ResetPasswordSessionListener(this);
 
 	/**
 	 * Hides the current fragment instead of replacing it, so the hidden step keeps its state. A
@@ -73,8 +74,7 @@ public class ResetPasswordActivity extends BaseActivity implements
 				.setCanceledOnTouchOutside(true).setUseAdapter(true)
 				.setTitleResId(R.string.code_select_text).create();
 
-		Session.getInstance(this).addLoginToLogOutListener(
-				new ResetPasswordSessionListener(this));
+		Session.getInstance(this).addLoginToLogOutListener(sessionListener);
 		fragmentManager = this.getSupportFragmentManager();
 		showStep();
 	}
@@ -204,8 +204,12 @@ public class ResetPasswordActivity extends BaseActivity implements
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// Resets the shared static step so a fresh instance does not open at step 2.
-		stepIndex = 1;
+		Session.getInstance(this).removeLoginToLogOutListener(sessionListener);
+		// Resets the shared static step so a fresh instance does not open at step 2; a screen
+		// recreated on rotation keeps it.
+		if (isFinishing()) {
+			stepIndex = 1;
+		}
 	}
 
 	@Override

@@ -56,6 +56,7 @@ public class SHAlarmActivity extends BaseActivity implements View.OnClickListene
 	int initialStatus = 0;
 
 	private Session session;
+	SHAlarmSessionListener sessionListener = new SHAlarmSessionListener(this);
 
 	private final BroadcastReceiver statusReceiver = new SHAlarmReceiver(this);
 	// only registered when onCreate got valid device ids
@@ -127,7 +128,7 @@ public class SHAlarmActivity extends BaseActivity implements View.OnClickListene
 
 	private void initSession() {
 		session = Session.getInstance(this);
-		session.addLoginToLogOutListener(new SHAlarmSessionListener(this));
+		session.addLoginToLogOutListener(sessionListener);
 	}
 
 	private void setupTitle() {
@@ -303,6 +304,7 @@ public class SHAlarmActivity extends BaseActivity implements View.OnClickListene
 		super.onDestroy();
 		// The receiver is unregistered only when onCreate registered it.
 		unregisterStatusReceiver();
+		Session.getInstance(this).removeLoginToLogOutListener(sessionListener);
 	}
 
 	@Override

@@ -112,4 +112,28 @@ public class AccountsRulesTest {
 		assertFalse(sp.getBoolean("sessionIsLogin", true));
 		assertNull(Session.getInstance(null).getUser());
 	}
+
+	@Test
+	public void aClosedLoginScreenLeavesNoListenerOnTheSession() {
+		int before = sessionListeners();
+		org.robolectric.Robolectric.buildActivity(LoginActicity.class, new Intent()).setup().pause().stop().destroy();
+		assertEquals(before, sessionListeners());
+	}
+
+	private static int sessionListeners() {
+		java.util.List<?> listeners = org.robolectric.util.ReflectionHelpers.getField(Session.getInstance(null), "LoginToLogOutListeners");
+		return listeners == null ? 0 : listeners.size();
+	}
+
+	@Test
+	public void resetPasswordStaysAtStepTwoWhenTheScreenTurns() throws Exception {
+		ResetPasswordActivity.stepIndex = 2;
+		org.robolectric.android.controller.ActivityController<ResetPasswordActivity> reset =
+				org.robolectric.Robolectric.buildActivity(ResetPasswordActivity.class, new Intent()).setup();
+		reset.recreate();
+		AccountsHost.idle();
+		assertTrue(reset.get().findViewById(R.id.cytero_sh_login_fragment_new_password).isShown());
+		assertFalse(reset.get().findViewById(R.id.phone_number_input) != null
+				&& reset.get().findViewById(R.id.phone_number_input).isShown());
+	}
 }
