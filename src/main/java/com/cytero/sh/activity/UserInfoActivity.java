@@ -64,6 +64,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 	private PreferenceView avatarItem, nicknameItem, passwordItem;
 	private AppDialogFragment pickDialog, remarkDialog;
 	private File tempImageFile;
+	UserInfoLogoutListener logoutListener = new UserInfoLogoutListener(this);
 
 	/**
 	 * Sends one profile change. Action 1 uploads the avatar as a PNG part named "logo", and action
@@ -163,8 +164,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	private void registerLogoutListener() {
-		Session.getInstance(context).addLoginToLogOutListener(
-				new UserInfoLogoutListener(this));
+		Session.getInstance(context).addLoginToLogOutListener(logoutListener);
 	}
 
 	private void initViews() {
@@ -263,7 +263,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 					+ SystemClock.currentThreadTimeMillis() + ".jpg");
 		}
 		Intent intent = new Intent(Intent.ACTION_PICK);
-		intent.setDataAndType(MediaStore.Images.Media.INTERNAL_CONTENT_URI,
+		intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
 				"image/*");
 		// The crop output goes into tempImageFile, and result 100 reads it from there rather than
 		// from the returned intent.
@@ -305,6 +305,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 					factoryOptions.inSampleSize = 1;
 					pickedBitmap = BitmapFactory.decodeStream(fs, null,
 							factoryOptions);
+					fs.close();
 					// The scaled copy is written back to the temp file and kept. The full decode
 					// is recycled right after, so pickedBitmap must not be drawn again.
 					Bitmap bitmap = MiscUtils.scaleBitmapDefault(pickedBitmap);
@@ -363,6 +364,10 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 		super.onCreate(savedInstanceState);
 		setContentView(2130903063);
 		context = this;
+		// The camera or gallery may outlive this instance; the result is read from the same file.
+		if (savedInstanceState != null && savedInstanceState.getString("tempImageFile") != null) {
+			tempImageFile = new File(savedInstanceState.getString("tempImageFile"));
+		}
 		imageLoader = ImageLoaderHelper.getImageLoader();
 		initViews();
 		registerLogoutListener();
@@ -378,6 +383,20 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 		}
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		Session.getInstance(context).removeLoginToLogOutListener(logoutListener);
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		if (tempImageFile != null) {
+			outState.putString("tempImageFile", tempImageFile.getPath());
+		}
+	}
+
 	@Override
 	public View onCreateView(CustomDialog dialog, int requestCode) {
 		View view = null;

@@ -227,6 +227,7 @@ public class AccountsJobsTest {
 		idleFor(100);
 		Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
 		assertEquals(Intent.ACTION_PICK, pick.getAction());
+		assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.getData());
 		// The gallery and its crop step belong to the host: it writes the chosen picture where asked.
 		Uri out = pick.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
 		FileOutputStream file = new FileOutputStream(out.getPath());
@@ -319,5 +320,23 @@ public class AccountsJobsTest {
 		bridge.showPager("0");
 		assertTrue(follow() instanceof LoginActicity);
 	}
-}
 
+	@Test
+	public void aPhotoTakenWhileTheProfileWasRecreatedGoesOnToCrop() throws Exception {
+		String phone = AccountsHost.newUser(PW);
+		AccountsHost.login(phone, PW);
+		ActivityController<UserInfoActivity> info = Robolectric.buildActivity(UserInfoActivity.class, new Intent()).setup();
+		click(info.get(), R.id.avatar_item);
+		assertTrue(dialog().findViewById(R.id.pick_from_camera).performClick());
+		idleFor(100);
+		Intent photo = shadowOf(info.get()).getNextStartedActivityForResult().intent;
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, photo.getAction());
+		// the camera app writes the photo while the system recreates the profile screen
+		new FileOutputStream(((Uri) photo.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).close();
+		info.recreate();
+		shadowOf(info.get()).receiveResult(photo, Activity.RESULT_OK, null);
+		Intent crop = shadowOf(info.get()).getNextStartedActivityForResult().intent;
+		assertEquals("com.android.camera.action.CROP", crop.getAction());
+		assertEquals(photo.getParcelableExtra(MediaStore.EXTRA_OUTPUT), crop.getData());
+	}
+}
