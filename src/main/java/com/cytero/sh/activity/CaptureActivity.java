@@ -95,6 +95,7 @@ public class CaptureActivity extends FragmentActivity implements View.OnClickLis
 
     boolean hasSurface;
     private MediaPlayer mediaPlayer;
+    private final CaptureSessionListener sessionListener = new CaptureSessionListener(this);
     private boolean vibrate;
     private boolean playBeep;
 
@@ -493,7 +494,7 @@ public class CaptureActivity extends FragmentActivity implements View.OnClickLis
     }
 
     private void registerLogoutListener() {
-        Session.getInstance(context).addLoginToLogOutListener(new CaptureSessionListener(this));
+        Session.getInstance(context).addLoginToLogOutListener(sessionListener);
     }
 
     private void initViews() {
@@ -572,8 +573,8 @@ public class CaptureActivity extends FragmentActivity implements View.OnClickLis
     private final MediaPlayer.OnCompletionListener beepCompletionListener = new BeepCompletionListener(this);
 
     private void initBeepSound() {
-        // The player is created once and reused. If loading fails, the player is set to null, so
-        // playBeepAndVibrate only vibrates.
+        // The player is created once and reused. If loading fails, the player is released and set
+        // to null, so playBeepAndVibrate only vibrates.
         if (playBeep && mediaPlayer == null) {
             setVolumeControlStream(AudioManager.STREAM_MUSIC);
             mediaPlayer = new MediaPlayer();
@@ -587,6 +588,7 @@ public class CaptureActivity extends FragmentActivity implements View.OnClickLis
                 mediaPlayer.setVolume(0.5f, 0.5f);
                 mediaPlayer.prepare();
             } catch (IOException e) {
+                mediaPlayer.release();
                 mediaPlayer = null;
             }
         }
@@ -595,6 +597,10 @@ public class CaptureActivity extends FragmentActivity implements View.OnClickLis
     @Override
     protected void onDestroy() {
         inactivityTimer.shutdown();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        Session.getInstance(context).removeLoginToLogOutListener(sessionListener);
         super.onDestroy();
     }
 
