@@ -61,6 +61,7 @@ public class HomeMainActivity extends BaseFullActivity implements ActivityResult
 
     private final BroadcastReceiver logoutReceiver = new LogoutOtherReceiver(this);
     Handler loginHandler = new HomeMainHandler(this);
+    HomeMainLoginListener loginListener = new HomeMainLoginListener(this);
 
     private void handleNotification(Intent intent) {
         int id = intent.getIntExtra("notifyid", 0);
@@ -157,7 +158,7 @@ public class HomeMainActivity extends BaseFullActivity implements ActivityResult
 
     private void addLogoutListener() {
         Session session = Session.getInstance(this);
-        session.addLoginToLogOutListener(new HomeMainLoginListener(this));
+        session.addLoginToLogOutListener(loginListener);
     }
 
     /**
@@ -301,6 +302,7 @@ public class HomeMainActivity extends BaseFullActivity implements ActivityResult
     protected void onDestroy() {
         super.onDestroy();
         unregisterLogoutReceiver();
+        Session.getInstance(this).removeLoginToLogOutListener(loginListener);
     }
 
     public void onDialogNegativeButtonClicked(CustomDialog dialog, int requestCode, View view) {

@@ -38,10 +38,11 @@ public class SHShareActivity extends BaseActivity {
 	TextWatcher inputWatcher = new ShareInputWatcher(this);
 	
 	Handler addShareHandler = new ShareActivityHandler(this);
+	ShareLogoutListener logoutListener = new ShareLogoutListener(this);
 
 	private void initSession() {
 		session = Session.getInstance(this);
-		session.addLoginToLogOutListener(new ShareLogoutListener(this));
+		session.addLoginToLogOutListener(logoutListener);
 	}
 	
 	private void initTitle() {
@@ -154,6 +155,12 @@ public class SHShareActivity extends BaseActivity {
 		initSession();
 		initTitle();
 		initViews();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		session.removeLoginToLogOutListener(logoutListener);
 	}
 	
 }

@@ -39,6 +39,7 @@ public class SHShareListActivity extends BaseActivity implements DialogButtonLis
 	private Session session;
 	
 	private final BroadcastReceiver shareReceiver = new ShareListChangedReceiver(this);
+	ShareListLogoutListener logoutListener = new ShareListLogoutListener(this);
 	
 	private AppDialogFragment unshareDialog;
 	private AppDialogFragment remarkDialog;
@@ -61,7 +62,7 @@ public class SHShareListActivity extends BaseActivity implements DialogButtonLis
 	
 	private void initSession() {
 		session = Session.getInstance(this);
-		session.addLoginToLogOutListener(new ShareListLogoutListener(this));
+		session.addLoginToLogOutListener(logoutListener);
 	}
 	
 	private void initTitle() {
@@ -204,6 +205,7 @@ public class SHShareListActivity extends BaseActivity implements DialogButtonLis
 	protected void onDestroy() {
 		super.onDestroy();
 		unregisterShareReceiver();
+		session.removeLoginToLogOutListener(logoutListener);
 	}
 
 	@Override

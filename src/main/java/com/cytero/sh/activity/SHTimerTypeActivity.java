@@ -31,9 +31,10 @@ public class SHTimerTypeActivity extends BaseActivity {
 	private RelativeLayout customLayout;
 	
 	int selectedType = 0;
+	TimerTypeLogoutListener logoutListener = new TimerTypeLogoutListener(this);
 	
 	private void registerLogoutListener() {
-		Session.getInstance(context).addLoginToLogOutListener(new TimerTypeLogoutListener(this));
+		Session.getInstance(context).addLoginToLogOutListener(logoutListener);
 	}
 	
 	private void initTitle() {
@@ -92,6 +93,12 @@ public class SHTimerTypeActivity extends BaseActivity {
 		// Re-read on every resume, so the selection follows changes made on other screens.
 		selectedType = SHTimerAddActivity.timeType;
 		updateSelection();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		Session.getInstance(context).removeLoginToLogOutListener(logoutListener);
 	}
 	
 }

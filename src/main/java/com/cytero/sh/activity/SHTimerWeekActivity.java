@@ -26,9 +26,10 @@ public class SHTimerWeekActivity extends BaseActivity {
 	 */
 	boolean[] selectedDays = new boolean[7];
 	String[] dayNames = new String[7];
+	TimerWeekLogoutListener logoutListener = new TimerWeekLogoutListener(this);
 	
 	private void registerLogoutListener() {
-		Session.getInstance(context).addLoginToLogOutListener(new TimerWeekLogoutListener(this));
+		Session.getInstance(context).addLoginToLogOutListener(logoutListener);
 	}
 	
 	private void initTitle() {
@@ -71,6 +72,12 @@ public class SHTimerWeekActivity extends BaseActivity {
 		initTitle();
 		initViews();
 		initData();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		Session.getInstance(context).removeLoginToLogOutListener(logoutListener);
 	}
 
 
