@@ -135,5 +135,9 @@ public class AccountsRulesTest {
 		assertTrue(reset.get().findViewById(R.id.cytero_sh_login_fragment_new_password).isShown());
 		assertFalse(reset.get().findViewById(R.id.phone_number_input) != null
 				&& reset.get().findViewById(R.id.phone_number_input).isShown());
+		// closed, the next reset starts at step one again
+		reset.get().finish();
+		reset.pause().stop().destroy();
+		assertEquals(1, ResetPasswordActivity.stepIndex);
 	}
 }
