@@ -128,8 +128,9 @@ class DeviceListAdapter extends BaseAdapter {
 					statusStr = info.getCamInfo().Status;
 				}
 				String temp = statusStr;
-				// A status made only of spaces counts as empty and shows the offline text.
-				if (TextUtils.isEmpty(temp.replace(" ", ""))) {
+				// A missing status, or one made only of spaces, counts as empty and shows the offline
+				// text.
+				if (temp == null || TextUtils.isEmpty(temp.replace(" ", ""))) {
 					statusStr = this.owner.getString(R.string.dev_no_online);
 				}
 			} else if (3 == info.getType()) {

@@ -78,6 +78,7 @@ public class DeviceListFragment2 extends ClickableFragment implements PullToRefr
 	private TextView emptyText;
 	private Button emptyButton;
 	private int buttonState = 0;
+	private LoginStateListener2 logoutListener;
 	private AdapterView.OnItemClickListener itemClickListener = new DeviceItemClickListener2(this);
 
 	public DeviceListFragment2() {
@@ -181,8 +182,8 @@ public class DeviceListFragment2 extends ClickableFragment implements PullToRefr
 	}
 
 	private void registerLogoutListener() {
-		Session.getInstance(activity).addLoginToLogOutListener(
-				new LoginStateListener2(this));
+		logoutListener = new LoginStateListener2(this);
+		Session.getInstance(activity).addLoginToLogOutListener(logoutListener);
 	}
 
 	private void initViews() {
@@ -501,8 +502,9 @@ public class DeviceListFragment2 extends ClickableFragment implements PullToRefr
 
 	@Override
 	public void onDestroy() {
-		// Receiver and cameras are released before super.onDestroy().
+		// Receiver, login listener and cameras are released before super.onDestroy().
 		unregisterDeviceReceiver();
+		Session.getInstance(activity).removeLoginToLogOutListener(logoutListener);
 		releaseCameras();
 		super.onDestroy();
 	}

@@ -52,6 +52,8 @@ public class ProfileFragment extends ClickableFragment implements View.OnClickLi
   private ImageLoader imageLoader;
   
   private FrameLayout comingSoonView;
+
+  private LoginStateListener loginListener;
   
   private void initViews() {
 	this.avatarView = (CircleImageView) rootView.findViewById(R.id.avatar);
@@ -161,7 +163,15 @@ public class ProfileFragment extends ClickableFragment implements View.OnClickLi
   }
 
   public void observeLogin() {
-    Session.getInstance(getActivity()).addLoginToLogOutListener(new LoginStateListener(this));
+    loginListener = new LoginStateListener(this);
+    Session.getInstance(getActivity()).addLoginToLogOutListener(loginListener);
+  }
+
+  @Override
+  public void onDestroyView() {
+    // The views the listener refreshes go away here; onActivityCreated registers a new one.
+    Session.getInstance(getActivity()).removeLoginToLogOutListener(loginListener);
+    super.onDestroyView();
   }
 
   @Override

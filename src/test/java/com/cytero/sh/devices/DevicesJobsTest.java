@@ -457,4 +457,29 @@ public class DevicesJobsTest {
 				&& ((DialogFragment) log.getSupportFragmentManager().findFragmentByTag(dialogTag)).getDialog() != null
 				&& ((DialogFragment) log.getSupportFragmentManager().findFragmentByTag(dialogTag)).getDialog().isShowing());
 	}
+
+	@Test
+	public void aCameraRowWithoutAStatusShowsOffline() throws Exception {
+		String cam = code("C");
+		StubServer.addDevice(cam, 2, 0, null);
+		HomeMainActivity home = homeWith(login(), cam);
+		ListView list = ((PullToRefreshListView) home.findViewById(R.id.devices_refresh_list)).getRefreshableView();
+		((DevInfoBean) list.getAdapter().getItem(0)).getCamInfo().Status = null;
+		assertEquals(home.getString(R.string.dev_no_online), rowText(list, 0, R.id.device_status));
+	}
+
+	@Test
+	public void aRecreatedHomeLeavesNoTabListeningToLogins() {
+		ActivityController<HomeMainActivity> home = Robolectric.buildActivity(HomeMainActivity.class).setup();
+		home.get().findViewById(R.id.tab_self).performClick();
+		idle();
+		home.recreate();
+		home.get().findViewById(R.id.tab_self).performClick();
+		idle();
+		int tabs = 0;
+		for (Object l : (java.util.List<?>) ReflectionHelpers.getField(Session.getInstance(null), "LoginToLogOutListeners"))
+			if (l.getClass().getSimpleName().startsWith("LoginStateListener"))
+				tabs++;
+		assertEquals(2, tabs); // the new device list and profile tabs only
+	}
 }
