@@ -53,7 +53,8 @@ public class MiscUtils {
 			matrix.postScale((float) width / w, (float) height / h);
 			newBitmap = Bitmap.createBitmap(bitmap, 0, 0, (int) w, (int) h,
 					matrix, true);
-			if (bitmap != null && !bitmap.isRecycled()) {
+			// createBitmap may hand back the source itself, which must then stay usable here.
+			if (bitmap != null && bitmap != newBitmap && !bitmap.isRecycled()) {
 				// The source is recycled, so callers must not use the bitmap they passed in after
 				// this call.
 				bitmap.recycle();
@@ -97,11 +98,10 @@ public class MiscUtils {
 		int options = 100;
 		bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
 
-		// Quality stays at 80 after the first pass; if 80 still exceeds 200 KB this loop never
-		// ends.
-		while (baos.toByteArray().length > 200 * 1024) {
+		// Quality drops by 10 each pass until the JPEG fits in 200 KB or quality 10 is reached.
+		while (baos.toByteArray().length > 200 * 1024 && options > 10) {
 			baos.reset();
-			options = 80;
+			options -= 10;
 			bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
 		}
 		ByteArrayInputStream bais = new ByteArrayInputStream(baos.toByteArray());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -21,6 +22,7 @@ import com.cytero.sh.activity.HomeMainActivity;
 import com.cytero.sh.accounts.SignedPackageShadow;
 import com.cytero.sh.activity.SHTimerTypeActivity;
 import com.cytero.sh.util.MemoFilter;
+import com.cytero.sh.util.MiscUtils;
 import com.cytero.sh.widgets.LoadingDialog;
 import com.cytero.sh.widgets.TabLayout;
 import com.cytero.sh.widgets.TitleView;
@@ -33,6 +35,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Random;
 
 /** The shared UI layer: title bar, loading dialog, home tab bar and the DialogPlus demo. */
 @RunWith(RobolectricTestRunner.class)
@@ -156,6 +160,22 @@ public class UiLayerTest {
 		assertFalse(MemoFilter.containsEmoji("客厅摄像头 1"));
 		assertFalse(MemoFilter.isTooLong("12345678901"));
 		assertTrue(MemoFilter.isTooLong("123456789012"));
+	}
+
+	@Test
+	public void aLargeNoisyPhotoIsCompressedAtFallingQuality() throws Exception {
+		int[] pixels = new int[600 * 600];
+		Random random = new Random(1);
+		for (int i = 0; i < pixels.length; i++)
+			pixels[i] = 0xFF000000 | random.nextInt();
+		Bitmap photo = Bitmap.createBitmap(pixels, 600, 600, Bitmap.Config.ARGB_8888);
+		Bitmap[] compressed = new Bitmap[1];
+		// on its own thread, so a compression that never ends fails the test instead of hanging it
+		Thread worker = new Thread(() -> compressed[0] = MiscUtils.compressBitmap(photo));
+		worker.setDaemon(true);
+		worker.start();
+		worker.join(120000);
+		assertEquals(600, compressed[0].getWidth());
 	}
 
 	private static View findText(View root, String text) {
