@@ -41,9 +41,8 @@ public class AppDialogFragment extends DialogFragment {
 		super.onCancel(dlg);
 		final Bundle args = getArguments();
 		int callback = 0;
-		// The request code is read only when "argCancelable" is present; without it the callback
-		// is reported as 0.
-		if (args != null && args.containsKey("argCancelable")) {
+		// Without a request code the callback is reported as 0.
+		if (args != null && args.containsKey("argRequestCode")) {
 			callback = args.getInt("argRequestCode");
 		}
 		final Fragment frag = getTargetFragment();

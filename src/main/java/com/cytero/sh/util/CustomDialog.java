@@ -134,7 +134,7 @@ public class CustomDialog extends Dialog {
 	}
 	
 	public void setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener, int which) {
-	    setPositiveButton(text, listener, -1, true);
+	    setPositiveButton(text, listener, which, true);
 	}
 	
 	int positiveWhich = -1;

@@ -21,9 +21,8 @@ public abstract class DialogFactory<T, F, A extends Context>
       localCustomDialog.setTitle(paramBundle.getCharSequence("argTitle"));
     else if ((paramBundle != null) && (paramBundle.containsKey("argTitleResId")))
       localCustomDialog.setTitle(paramBundle.getInt("argTitleResId"));
-    // The resource title is applied again here and wins over a literal title when the bundle holds
-    // both.
-    if ((paramBundle != null) && (paramBundle.containsKey("argTitleResId")))
+    // The resource title is applied again here only when the bundle holds no literal title.
+    if ((paramBundle != null) && !paramBundle.containsKey("argTitle") && (paramBundle.containsKey("argTitleResId")))
       localCustomDialog.setTitle(paramBundle.getInt("argTitleResId"));
     if ((paramBundle != null) && (paramBundle.containsKey("argIcon")))
       localCustomDialog.setIconResource(paramBundle.getInt("argIcon"));
