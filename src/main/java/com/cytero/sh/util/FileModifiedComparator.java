@@ -9,9 +9,7 @@ class FileModifiedComparator implements Comparator {
         File fileLeft = new File(left);
         File fileRight = new File(right);
 
-        // Never returns 0, so equal times are ordered arbitrarily and break the comparator
-        // contract.
-        return (fileLeft.lastModified() > fileRight.lastModified()) ? -1 : 1;
+        return Long.compare(fileRight.lastModified(), fileLeft.lastModified());
     }
 
     @Override

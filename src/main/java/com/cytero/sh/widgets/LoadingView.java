@@ -57,6 +57,7 @@ public class LoadingView extends LinearLayout{
 	 */
 	public void setState(State state) {
 		if(this.state != state) {
+			this.state = state;
 			switch (state) {
 			case Gone:
 				setVisibility(View.GONE);

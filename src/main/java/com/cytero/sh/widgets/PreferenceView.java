@@ -129,8 +129,8 @@ public class PreferenceView extends LinearLayout {
 		setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(final View view) {
-				// A non-clickable checkbox is left unchanged when the row is tapped.
-				if (mCheckbox != null && mCheckbox.isClickable()) {
+				// A non-clickable or disabled checkbox is left unchanged when the row is tapped.
+				if (mCheckbox != null && mCheckbox.isClickable() && mCheckbox.isEnabled()) {
 					mCheckbox.setChecked(!mCheckbox.isChecked());
 				}
 			}
