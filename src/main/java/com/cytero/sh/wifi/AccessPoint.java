@@ -7,6 +7,8 @@ import android.net.wifi.WifiInfo;
 
 import com.cytero.sh.util.ReflectUtil;
 
+import java.util.Locale;
+
 public class AccessPoint implements Comparable {
 	// resource attribute ids
 	public static final int[] STATE_ACCESS = { 2130772006, };
@@ -98,13 +100,12 @@ public class AccessPoint implements Comparable {
 
 	@Override
 	public int hashCode() {
-		// This mixes in wifiInfo's hash and the case-sensitive SSID hash, which compareWith does
-		// not use in the same way, so equal objects may hash differently.
+		// Only what compareWith looks at: connected, visible, saved and the SSID ignoring case.
 		int hashCode = 0;
-		if (wifiInfo != null) hashCode += 13 * wifiInfo.hashCode();
-		hashCode += 19 * lastSeen;
-		hashCode += 23 * networkId;
-		hashCode += 29 * ssid.hashCode();
+		if (wifiInfo != null) hashCode += 13;
+		if (lastSeen != Integer.MAX_VALUE) hashCode += 19;
+		if (networkId != invalidNetworkId) hashCode += 23;
+		hashCode += 29 * ssid.toLowerCase(Locale.ROOT).hashCode();
 		return hashCode;
 	}
 
