@@ -2,6 +2,7 @@ package com.cytero.sh.router;
 
 import static com.cytero.sh.router.RouterTestSupport.joinRouterWifi;
 import static com.cytero.sh.router.RouterTestSupport.nextStarted;
+import static com.cytero.sh.router.RouterTestSupport.setGateway;
 import static com.cytero.sh.router.RouterTestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -10,10 +11,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.DhcpInfo;
-import android.net.wifi.WifiManager;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.widget.Button;
@@ -78,10 +76,7 @@ public class RouterPacketTest {
 
 	@Test
 	public void gatewayWithAHighLastOctetIsKept() {
-		WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
-		DhcpInfo dhcp = new DhcpInfo();
-		dhcp.gateway = 0xFE01A8C0; // 192.168.1.254
-		shadowOf(wifi).setDhcpInfo(dhcp);
+		setGateway(0xFE01A8C0); // 192.168.1.254
 		assertEquals("192.168.1.254", WifiUtils.getGatewayAddress(RuntimeEnvironment.getApplication()));
 	}
 
@@ -90,10 +85,7 @@ public class RouterPacketTest {
 		StubServer.start();
 		String mac = "a1b2c3d4e5ff";
 		joinRouterWifi(mac);
-		WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
-		DhcpInfo dhcp = new DhcpInfo();
-		dhcp.gateway = 0x0200007F; // 127.0.0.2: nothing listens there
-		shadowOf(wifi).setDhcpInfo(dhcp);
+		setGateway(0x0200007F); // 127.0.0.2: nothing listens there
 		RouterSetPwdActivity pwd = Robolectric.buildActivity(RouterSetPwdActivity.class, new Intent().putExtra("mac", mac)
 				.putExtra("ssid", "HomeWiFi").putExtra("ssidpwd", "wifipass1")).setup().get();
 		Button sure = (Button) pwd.findViewById(R.id.btnSure);
@@ -129,10 +121,7 @@ public class RouterPacketTest {
 		StubServer.start();
 		String mac = "a1b2c3d4e5fe";
 		joinRouterWifi(mac);
-		WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
-		DhcpInfo dhcp = new DhcpInfo();
-		dhcp.gateway = 0x0300007F; // 127.0.0.3
-		shadowOf(wifi).setDhcpInfo(dhcp);
+		setGateway(0x0300007F); // 127.0.0.3
 		try (ServerSocket router = new ServerSocket(9559, 1, InetAddress.getByName("127.0.0.3"))) {
 			Thread t = new Thread(() -> {
 				try (Socket s = router.accept()) {

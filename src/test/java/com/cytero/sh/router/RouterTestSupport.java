@@ -73,8 +73,14 @@ public final class RouterTestSupport {
 		shadowOf(info).setBSSID(mac.replaceAll("(..)(?!$)", "$1:"));
 		shadowOf(info).setSSID("CyteroWiFi_" + mac.substring(6).toUpperCase());
 		shadowOf(wifi).setConnectionInfo(info);
+		setGateway(0x0100007F); // 127.0.0.1, first octet in the lowest byte
+	}
+
+	/** Sets the phone's DHCP gateway, first octet in the lowest byte. */
+	public static void setGateway(int gateway) {
+		WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
 		DhcpInfo dhcp = new DhcpInfo();
-		dhcp.gateway = 0x0100007F; // 127.0.0.1, first octet in the lowest byte
+		dhcp.gateway = gateway;
 		shadowOf(wifi).setDhcpInfo(dhcp);
 	}
 
