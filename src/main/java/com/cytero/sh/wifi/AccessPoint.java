@@ -5,15 +5,16 @@ import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiConfiguration.KeyMgmt;
 import android.net.wifi.WifiInfo;
 
+import com.cytero.app.R;
 import com.cytero.sh.util.ReflectUtil;
 
 import java.util.Locale;
 
 public class AccessPoint implements Comparable {
 	// resource attribute ids
-	public static final int[] STATE_ACCESS = { 2130772006, };
+	public static final int[] STATE_ACCESS = { R.attr.state_current, };
 	public static final int[] STATE_ACCESS_EMPTY = {};
-	public static final int[] STATE_LOCK = { 2130772007, };
+	public static final int[] STATE_LOCK = { R.attr.state_free, };
 	public static final int[] STATE_LOCK_EMPTY = {};
 
 	public static final int SECURITY_NONE = 0, //
