@@ -60,12 +60,12 @@ public class AccessPoint implements Comparable {
 		int ret = -1;
 
 		// Connected higher than not connected
-		boolean c, i;
-		c = wifiInfo != null;
-		i = ap.wifiInfo != null;
-		if (c && !i) {
+		boolean connected, otherConnected;
+		connected = wifiInfo != null;
+		otherConnected = ap.wifiInfo != null;
+		if (connected && !otherConnected) {
 			ret = -1;
-		} else if (!c && i) {
+		} else if (!connected && otherConnected) {
 			ret = 1;
 		// Visible higher than invisible
 		} else if (lastSeen != Integer.MAX_VALUE && ap.lastSeen == Integer.MAX_VALUE) {
@@ -91,12 +91,12 @@ public class AccessPoint implements Comparable {
 	}
 
 	@Override
-	public boolean equals(Object aP) {
-		if(!(aP instanceof AccessPoint))
+	public boolean equals(Object other) {
+		if(!(other instanceof AccessPoint))
 			return false;
 		// Equality follows the ordering, so two points with equal state and case-insensitively
 		// equal SSID are equal even with different BSSIDs.
-		return compareWith((AccessPoint)aP)==0;
+		return compareWith((AccessPoint)other)==0;
 	}
 
 	@Override
