@@ -3,7 +3,8 @@ package com.cytero.sh.wifi;
 public interface AccessPointListener {
 	void onUpdated();
 	/**
-	 * Called with a byte count and a speed value.
+	 * Called when a network check ends, with the id the check was started with and its result (0
+	 * when the network is reachable).
 	 */
-	void onDataReceived(long bytes, int speed);
+	void onDataReceived(long requestId, int result);
 }
