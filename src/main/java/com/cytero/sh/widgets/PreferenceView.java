@@ -56,33 +56,31 @@ public class PreferenceView extends LinearLayout {
 		if (attrs != null) {
 			TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.PreferenceView);
 			int attrCount = array.getIndexCount();
-			// The case labels are indexes into R.styleable.PreferenceView. They must stay in step
-			// with that attribute declaration's order, or attributes get misread.
 			for (int i = attrCount-1; i >= 0; i--) {
 				int attr = array.getIndex(i);
 				switch (attr) {
-				case 0:// 图标
+				case R.styleable.PreferenceView_android_drawable:// 图标
 					mIconImage.setImageDrawable(array.getDrawable(attr));
 					mIconImage.setVisibility(VISIBLE);
 					break;
 
-				case 2:// 文字居中
+				case R.styleable.PreferenceView_prefTextMiddleWhenOnlyText:// 文字居中
 					textCenter = array.getBoolean(attr, false);
 					break;
 
-				case 3:// 背景
+				case R.styleable.PreferenceView_prefDirectionOfParent:// 背景
 					drawableRectId = array.getInteger(attr, 0);
 					break;
 					
-				case 4:// 背景类型
+				case R.styleable.PreferenceView_type:// 背景类型
 					drawableType = array.getInteger(attr, 2);
 					break;
 					
-				case 5:// 标题
+				case R.styleable.PreferenceView_titleText:// 标题
 					mTitleText.setText(array.getText(attr));
 					break;
 
-				case 6:// 摘要
+				case R.styleable.PreferenceView_summaryText:// 摘要
 					mSummaryText.setText(array.getText(attr));
 					mSummaryText.setVisibility(VISIBLE);
 					break;
@@ -90,7 +88,7 @@ public class PreferenceView extends LinearLayout {
 				// The resource id falls back to 0 if the attribute is unset. The inflated widgets
 				// go into mRightGroup, which the centering check and the checkbox lookup below
 				// depend on.
-				case 7:// 右侧控件布局
+				case R.styleable.PreferenceView_rightLayout:// 右侧控件布局
 					final int id = array.getResourceId(attr, 0);
 					inflate(getContext(), id, mRightGroup);
 					break;
