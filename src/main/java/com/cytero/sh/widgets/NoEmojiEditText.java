@@ -11,7 +11,7 @@ import android.widget.EditText;
 
 /**
  * An EditText that rolls back any multi-character insertion containing a character outside the
- * ranges accepted by isEmojiCharacter.
+ * ranges accepted by isNonEmojiCharacter.
  */
 public class NoEmojiEditText extends EditText {
 
@@ -49,7 +49,7 @@ public class NoEmojiEditText extends EditText {
 			int len = source.length();
 			for (int i = 0; i < len; i++) {
 				char codePoint = source.charAt(i);
-				if (!isEmojiCharacter(codePoint)) { // 如果不能匹配,则该字符是Emoji表情
+				if (!isNonEmojiCharacter(codePoint)) { // 如果不能匹配,则该字符是Emoji表情
 					return true;
 				}
 			}
@@ -112,7 +112,7 @@ public class NoEmojiEditText extends EditText {
 	 *            比较的单个字符
 	 * @return 非Emoji字符时返回true
 	 */
-	private static boolean isEmojiCharacter(char codePoint) {
+	private static boolean isNonEmojiCharacter(char codePoint) {
 		return (codePoint == 0x0) || (codePoint == 0x9) || (codePoint == 0xA) || (codePoint == 0xD) || ((codePoint >= 0x20) && (codePoint <= 0xD7FF))
 				|| ((codePoint >= 0xE000) && (codePoint <= 0xFFFD)) || ((codePoint >= 0x10000) && (codePoint <= 0x10FFFF));
 	}
