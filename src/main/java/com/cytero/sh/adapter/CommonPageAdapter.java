@@ -11,17 +11,17 @@ import java.util.ArrayList;
  * Description :PagerAdapter简易适配器
  */
 public class CommonPageAdapter extends PagerAdapter {
-    private ArrayList<View> mView;
+    private ArrayList<View> mViews;
     private String[] titles;
 
     public CommonPageAdapter(Context context, ArrayList<View> views, String[] titles) {
-        mView = views;
+        mViews = views;
         this.titles = titles;
     }
 
     @Override
     public int getCount() {
-        return mView.size();
+        return mViews.size();
     }
 
     @Override
@@ -50,8 +50,8 @@ public class CommonPageAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(View view, int position) {
-        ((ViewPager) view).addView(mView.get(position));//每次有机会加载一个进来
-        return mView.get(position);
+        ((ViewPager) view).addView(mViews.get(position));//每次有机会加载一个进来
+        return mViews.get(position);
     }
 
 }
