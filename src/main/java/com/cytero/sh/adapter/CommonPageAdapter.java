@@ -26,7 +26,7 @@ public class CommonPageAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object o) {
-        return view == (View) o;
+        return view == o;
     }
 
     @Override
