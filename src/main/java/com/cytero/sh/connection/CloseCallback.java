@@ -13,14 +13,14 @@ class CloseCallback extends AVIMClientCallback
 {
   final ImManager manager;
 
-  CloseCallback(ImManager paramImManager)
+  CloseCallback(ImManager manager)
   {
-    this.manager = paramImManager;
+    this.manager = manager;
   }
 
   @Override
-  public void done(AVIMClient paramAVIMClient, AVIMException paramAVIMException)
+  public void done(AVIMClient client, AVIMException e)
   {
-    Logger.error("IM", "avos close callback,e=" + (paramAVIMException == null ? "null" : paramAVIMException), new Object[0]);
+    Logger.error("IM", "avos close callback,e=" + (e == null ? "null" : e));
   }
 }

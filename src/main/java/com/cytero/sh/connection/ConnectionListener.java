@@ -3,7 +3,7 @@ package com.cytero.sh.connection;
 /**
  * Receives IM connection state changes, true meaning connected.
  */
-public abstract interface ConnectionListener
+public interface ConnectionListener
 {
-  public abstract void onConnectionChanged(boolean paramBoolean);
+  public void onConnectionChanged(boolean connected);
 }

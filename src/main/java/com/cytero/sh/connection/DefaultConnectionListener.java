@@ -12,11 +12,11 @@ class DefaultConnectionListener
   implements ConnectionListener
 {
   @Override
-  public void onConnectionChanged(boolean paramBoolean)
+  public void onConnectionChanged(boolean connected)
   {
-    Logger.error("IM", "default connect listener", new Object[0]);
-    Intent localIntent = new Intent("cytero.avos.connection.changed");
-    localIntent.putExtra("connect", paramBoolean);
-    MainApp.getInstance().sendBroadcast(localIntent);
+    Logger.error("IM", "default connect listener");
+    Intent intent = new Intent("cytero.avos.connection.changed");
+    intent.putExtra("connect", connected);
+    MainApp.getInstance().sendBroadcast(intent);
   }
 }

@@ -50,19 +50,19 @@ public class ImManager extends AVIMClientEventHandler
    * Only the content, sender and message id are used here; the conversation, timestamp, flag and
    * set are ignored.
    */
-  private void handleMessage(AVIMConversation paramAVIMConversation, String paramString1, String paramString2, String paramString3, long paramLong, boolean paramBoolean, Set<String> paramSet)
+  private void handleMessage(AVIMConversation conversation, String content, String from, String messageId, long timestamp, boolean flag, Set<String> set)
   {
     // Ignore empty messages and repeated deliveries of the last handled message
-    if ((TextUtils.isEmpty(paramString1)) || (TextUtils.isEmpty(paramString2)) || ((!TextUtils.isEmpty(this.lastMessageId)) && (this.lastMessageId.equals(paramString3))))
+    if ((TextUtils.isEmpty(content)) || (TextUtils.isEmpty(from)) || ((!TextUtils.isEmpty(this.lastMessageId)) && (this.lastMessageId.equals(messageId))))
       return;
     // Recorded before parsing, so only a delivery carrying this same id right after will be
     // dropped; an older id seen again is handled.
-    this.lastMessageId = paramString3;
-    OOChatMessage localOOChatMessage = MessageParser.parse(paramString1);
-    String str1 = localOOChatMessage.getType();
-    String str2 = localOOChatMessage.getBody();
+    this.lastMessageId = messageId;
+    OOChatMessage message = MessageParser.parse(content);
+    String type = message.getType();
+    String body = message.getBody();
     // A logout action carrying another token means this account was signed in elsewhere
-    if ((!TextUtils.isEmpty(str1)) && (str1.equals("action/logout")) && (Session.getInstance(null).getSp().getBoolean("sessionIsLogin", false)) && (!TextUtils.isEmpty(str2)) && (!str2.equals(Session.getInstance(null).getToKen())))
+    if ((!TextUtils.isEmpty(type)) && (type.equals("action/logout")) && (Session.getInstance(null).getSp().getBoolean("sessionIsLogin", false)) && (!TextUtils.isEmpty(body)) && (!body.equals(Session.getInstance(null).getToKen())))
       logout();
   }
 
@@ -78,8 +78,8 @@ public class ImManager extends AVIMClientEventHandler
     MainApp.getInstance().clearUserId();
     MainApp.getInstance().stopBackgroundTasks();
     showLogoutNotification();
-    Intent localIntent = new Intent("com.cytero.sh.CYTERO_SH_LOGOUT_OTHER");
-    MainApp.getInstance().sendBroadcast(localIntent);
+    Intent intent = new Intent("com.cytero.sh.CYTERO_SH_LOGOUT_OTHER");
+    MainApp.getInstance().sendBroadcast(intent);
   }
 
   /**
@@ -88,15 +88,15 @@ public class ImManager extends AVIMClientEventHandler
    */
   public static void showLogoutNotification()
   {
-    Intent localIntent = new Intent();
-    localIntent.setClass(MainApp.getInstance(), HomeMainActivity.class);
-    localIntent.putExtra("notifyid", 65026);
-    localIntent.setFlags(335544320);
-    PendingIntent localPendingIntent = PendingIntent.getActivity(MainApp.getInstance(), 0, localIntent, 134217728);
-    String str = MainApp.getInstance().getResources().getString(2131100065);
-    Notification localNotification = new NotificationCompat.Builder(MainApp.getInstance()).setSmallIcon(2130837567).setTicker(str).setWhen(System.currentTimeMillis()).setAutoCancel(true).setDefaults(-1).setContentIntent(localPendingIntent).setContentText(str).setContentTitle(MainApp.getInstance().getString(2131100024)).getNotification();
+    Intent intent = new Intent();
+    intent.setClass(MainApp.getInstance(), HomeMainActivity.class);
+    intent.putExtra("notifyid", 65026);
+    intent.setFlags(335544320);
+    PendingIntent pendingIntent = PendingIntent.getActivity(MainApp.getInstance(), 0, intent, 134217728);
+    String logoutMessage = MainApp.getInstance().getResources().getString(2131100065);
+    Notification notification = new NotificationCompat.Builder(MainApp.getInstance()).setSmallIcon(2130837567).setTicker(logoutMessage).setWhen(System.currentTimeMillis()).setAutoCancel(true).setDefaults(-1).setContentIntent(pendingIntent).setContentText(logoutMessage).setContentTitle(MainApp.getInstance().getString(2131100024)).getNotification();
     NotificationHelper.cancel2(65026);
-    NotificationHelper.show(65026, localNotification);
+    NotificationHelper.show(65026, notification);
   }
 
   /**
@@ -105,7 +105,7 @@ public class ImManager extends AVIMClientEventHandler
    */
   public void close()
   {
-    Logger.error("IM", "avos close", new Object[0]);
+    Logger.error("IM", "avos close");
     if (this.client != null)
     {
       this.client.close(new CloseCallback(this));
@@ -115,48 +115,48 @@ public class ImManager extends AVIMClientEventHandler
   }
 
   @Override
-  public void onClientOffline(AVIMClient paramAVIMClient, int paramInt)
+  public void onClientOffline(AVIMClient client, int code)
   {
   }
 
   @Override
-  public void onConnectionPaused(AVIMClient paramAVIMClient)
+  public void onConnectionPaused(AVIMClient client)
   {
-    Logger.error("IM", "connect paused", new Object[0]);
+    Logger.error("IM", "connect paused");
     this.connected = false;
     defaultListener.onConnectionChanged(this.connected);
   }
 
   @Override
-  public void onConnectionResume(AVIMClient paramAVIMClient)
+  public void onConnectionResume(AVIMClient client)
   {
-    Logger.error("IM", "connect resume", new Object[0]);
+    Logger.error("IM", "connect resume");
     this.connected = true;
     defaultListener.onConnectionChanged(this.connected);
   }
 
-  public void onMessageReceived(AVIMConversation paramAVIMConversation, AVIMMessage paramAVIMMessage, AVIMClient paramAVIMClient)
+  public void onMessageReceived(AVIMConversation conversation, AVIMMessage message, AVIMClient client)
   {
-    Logger.error("IM", "receive message id=" + paramAVIMMessage.getMessageId() + " client id=" + (paramAVIMClient == null ? "" : paramAVIMClient.getClientId()) + " message content=" + (paramAVIMMessage.getContent() == null ? "" : paramAVIMMessage.getContent()), new Object[0]);
+    Logger.error("IM", "receive message id=" + message.getMessageId() + " client id=" + (client == null ? "" : client.getClientId()) + " message content=" + (message.getContent() == null ? "" : message.getContent()));
     // A message without an id closes the client that delivered it and is not handled further.
-    if (paramAVIMMessage.getMessageId() == null)
+    if (message.getMessageId() == null)
     {
-      paramAVIMClient.close(null);
-      Logger.error("IM", "client.close", new Object[0]);
+      client.close(null);
+      Logger.error("IM", "client.close");
       return;
     }
-    handleMessage(paramAVIMConversation, paramAVIMMessage.getContent(), paramAVIMMessage.getFrom(), paramAVIMMessage.getMessageId(), paramAVIMMessage.getTimestamp(), false, null);
+    handleMessage(conversation, message.getContent(), message.getFrom(), message.getMessageId(), message.getTimestamp(), false, null);
   }
 
   /**
    * The client is stored before the null check, so a failed lookup still leaves client null and
    * clientId set.
    */
-  public void open(String paramString)
+  public void open(String clientId)
   {
-    Logger.error("IM", "avos open id=" + paramString, new Object[0]);
-    this.client = AVIMClient.getInstance(paramString);
-    this.clientId = paramString;
+    Logger.error("IM", "avos open id=" + clientId);
+    this.client = AVIMClient.getInstance(clientId);
+    this.clientId = clientId;
     if (this.client != null)
       this.client.open(new OpenCallback(this));
   }

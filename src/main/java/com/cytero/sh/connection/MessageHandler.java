@@ -11,8 +11,8 @@ import com.avos.avoscloud.im.v2.AVIMMessageHandler;
 class MessageHandler extends AVIMMessageHandler
 {
   @Override
-  public void onMessage(AVIMMessage paramAVIMMessage, AVIMConversation paramAVIMConversation, AVIMClient paramAVIMClient)
+  public void onMessage(AVIMMessage message, AVIMConversation conversation, AVIMClient client)
   {
-    ImManager.getInstance().onMessageReceived(paramAVIMConversation, paramAVIMMessage, paramAVIMClient);
+    ImManager.getInstance().onMessageReceived(conversation, message, client);
   }
 }

@@ -13,23 +13,23 @@ class OpenCallback extends AVIMClientCallback
 {
   final ImManager manager;
 
-  OpenCallback(ImManager paramImManager)
+  OpenCallback(ImManager manager)
   {
-    this.manager = paramImManager;
+    this.manager = manager;
   }
 
   @Override
-  public void done(AVIMClient paramAVIMClient, AVIMException paramAVIMException)
+  public void done(AVIMClient client, AVIMException e)
   {
-    if (paramAVIMException != null)
+    if (e != null)
     {
-      Logger.error("IM", "avos open callback error," + paramAVIMClient.getClientId() + ",e=" + paramAVIMException, new Object[0]);
+      Logger.error("IM", "avos open callback error," + client.getClientId() + ",e=" + e);
       this.manager.connected = false;
       ImManager.defaultListener.onConnectionChanged(this.manager.connected);
     }
     else
     {
-      Logger.error("IM", "avos open callback success," + paramAVIMClient.getClientId(), new Object[0]);
+      Logger.error("IM", "avos open callback success," + client.getClientId());
       this.manager.connected = true;
       ImManager.defaultListener.onConnectionChanged(this.manager.connected);
     }
