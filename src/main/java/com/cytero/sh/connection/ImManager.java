@@ -12,6 +12,7 @@ import com.avos.avoscloud.im.v2.AVIMConversation;
 import com.avos.avoscloud.im.v2.AVIMMessage;
 import com.avos.avoscloud.im.v2.AVIMMessageManager;
 import com.cytero.app.MainApp;
+import com.cytero.app.R;
 import com.cytero.sh.activity.HomeMainActivity;
 import com.cytero.sh.entity.OOChatMessage;
 import com.cytero.sh.entity.Session;
@@ -91,10 +92,10 @@ public class ImManager extends AVIMClientEventHandler
     Intent intent = new Intent();
     intent.setClass(MainApp.getInstance(), HomeMainActivity.class);
     intent.putExtra("notifyid", 65026);
-    intent.setFlags(335544320);
-    PendingIntent pendingIntent = PendingIntent.getActivity(MainApp.getInstance(), 0, intent, 134217728);
-    String logoutMessage = MainApp.getInstance().getResources().getString(2131100065);
-    Notification notification = new NotificationCompat.Builder(MainApp.getInstance()).setSmallIcon(2130837567).setTicker(logoutMessage).setWhen(System.currentTimeMillis()).setAutoCancel(true).setDefaults(-1).setContentIntent(pendingIntent).setContentText(logoutMessage).setContentTitle(MainApp.getInstance().getString(2131100024)).getNotification();
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    PendingIntent pendingIntent = PendingIntent.getActivity(MainApp.getInstance(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+    String logoutMessage = MainApp.getInstance().getResources().getString(R.string.logout_message);
+    Notification notification = new NotificationCompat.Builder(MainApp.getInstance()).setSmallIcon(R.drawable.ic_launcher).setTicker(logoutMessage).setWhen(System.currentTimeMillis()).setAutoCancel(true).setDefaults(Notification.DEFAULT_ALL).setContentIntent(pendingIntent).setContentText(logoutMessage).setContentTitle(MainApp.getInstance().getString(R.string.login_other_location)).getNotification();
     NotificationHelper.cancel2(65026);
     NotificationHelper.show(65026, notification);
   }

@@ -103,8 +103,7 @@ public class PushReceiver extends BroadcastReceiver {
             } else {
                 intent.setClass(context, HomeLauncherActivity.class);
             }
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-            intent.setFlags(335544320);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // Prefixes the alert with its push time reformatted from "yyyy-MM-dd HH:mm:ss" to
             // "HH:mm"; for example "2020-01-02 08:30:00" becomes "08:30".
             String tickerText = WifiUtils.formatDate(WifiUtils.parseDate(pushTime, fromSdf), toSdf) + " " + alertText;
@@ -113,8 +112,8 @@ public class PushReceiver extends BroadcastReceiver {
                     .setTicker(alertText)
                     .setWhen(System.currentTimeMillis())
                     .setAutoCancel(true)
-                    .setDefaults(-1)
-                    .setContentIntent(PendingIntent.getActivity(context, 0, intent, 134217728))
+                    .setDefaults(Notification.DEFAULT_ALL)
+                    .setContentIntent(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT))
                     .setContentText(tickerText)
                     .setContentTitle(MainApp.getInstance().getResources().getString(R.string.app_name))
                     .getNotification();
