@@ -83,12 +83,12 @@ public class PushReceiver extends BroadcastReceiver {
             Intent intent = new Intent();
             if (!TextUtils.isEmpty(deviceCode)) {
                 // A non-empty code with type 0 leaves the intent with no target class. That intent
-                // is never shown, because line 385 also requires type > 0.
+                // is never shown, because the notification below also requires type > 0.
                 if (pushType != 0) {
                     if (pushType == 1) {
                         intent.setClass(context, HomeMainActivity.class);
-                        // 65025 is the id used at line 390 and 391 to replace the earlier alarm
-                        // notification, so every alarm shares one slot.
+                        // 65025 is the id used below to replace the earlier alarm notification, so
+                        // every alarm shares one slot.
                         intent.putExtra("notifyid", 65025);
                         Bundle data = new Bundle();
                         data.putInt("detailType", deviceType);
@@ -106,7 +106,7 @@ public class PushReceiver extends BroadcastReceiver {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // Prefixes the alert with its push time reformatted from "yyyy-MM-dd HH:mm:ss" to
             // "HH:mm"; for example "2020-01-02 08:30:00" becomes "08:30".
-            String tickerText = WifiUtils.formatDate(WifiUtils.parseDate(pushTime, fromSdf), toSdf) + " " + alertText;
+            String contentText = WifiUtils.formatDate(WifiUtils.parseDate(pushTime, fromSdf), toSdf) + " " + alertText;
             Notification notification = new NotificationCompat.Builder(context)
                     .setSmallIcon(R.drawable.icon_notification)
                     .setTicker(alertText)
@@ -114,14 +114,14 @@ public class PushReceiver extends BroadcastReceiver {
                     .setAutoCancel(true)
                     .setDefaults(Notification.DEFAULT_ALL)
                     .setContentIntent(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT))
-                    .setContentText(tickerText)
+                    .setContentText(contentText)
                     .setContentTitle(MainApp.getInstance().getResources().getString(R.string.app_name))
                     .getNotification();
             Session session = Session.getInstance(null);
             // The notification is shown only to a logged-in user, for a positive type and a known
             // code. It is suppressed when the cached device for this user, type "1" and code has
             // pstatus 0; an uncached device still notifies.
-            if (Boolean.valueOf(session.getSp().getBoolean("sessionIsLogin", false)) && pushType > 0 && !TextUtils.isEmpty(deviceCode)) {
+            if (session.getSp().getBoolean("sessionIsLogin", false) && pushType > 0 && !TextUtils.isEmpty(deviceCode)) {
                 String userId = Session.getInstance(MainApp.getInstance()).getUserId();
                 DevInfoBean devInfo = DevInfoCache.getInstance().findByUserTypeCode(userId, "1", deviceCode);
                 if (devInfo == null || devInfo.getPstatus() != 0) {
@@ -149,7 +149,7 @@ public class PushReceiver extends BroadcastReceiver {
         } else if ("com.avos.ACTION_SH_ALARM_STATUS_RECEIVED".equals(action)) {
             handleAlarmStatus(context, bundle);
         } else {
-            Logger.error("PushReceiver", "[MyReceiver] Unhandled intent - " + intent.getAction(), new Object[0]);
+            Logger.error("PushReceiver", "[MyReceiver] Unhandled intent - " + intent.getAction());
         }
     }
 }
