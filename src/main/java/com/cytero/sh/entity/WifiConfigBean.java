@@ -58,12 +58,12 @@ public class WifiConfigBean extends BaseBean
     {
     default:
       return 3;
-    case 0:
+    case ENCRYPTION_NONE:
       return 0;
-    case 1:
+    case ENCRYPTION_WEP:
       return 1;
-    case 2:
-    case 3:
+    case ENCRYPTION_WPA:
+    case ENCRYPTION_WPA2:
     }
     return 2;
   }
@@ -83,65 +83,65 @@ public class WifiConfigBean extends BaseBean
     return this.mHasPosted;
   }
 
-  public void setBssid(String paramString)
+  public void setBssid(String bssid)
   {
-    this.bssid = paramString;
+    this.bssid = bssid;
   }
 
-  public void setCity(String paramString)
+  public void setCity(String city)
   {
-    this.city = paramString;
+    this.city = city;
   }
 
-  public void setEncryptionType(int paramInt)
+  public void setEncryptionType(int encryptionType)
   {
-    this.encryptionType = paramInt;
+    this.encryptionType = encryptionType;
   }
 
-  public void setLocation(String paramString)
+  public void setLocation(String location)
   {
-    this.location = paramString;
+    this.location = location;
   }
 
-  public void setPassword(String paramString)
+  public void setPassword(String password)
   {
-    this.password = paramString;
+    this.password = password;
   }
 
-  public void setPosted(boolean paramBoolean)
+  public void setPosted(boolean posted)
   {
-    this.mHasPosted = paramBoolean;
+    this.mHasPosted = posted;
   }
 
   /**
    * Inverse of getSecurity, but lossy: security 2 always yields WPA, never WPA2, and any value
    * outside 0 to 2 yields UNKNOWN.
    */
-  public void setSecurity(int paramInt)
+  public void setSecurity(int security)
   {
-    switch (paramInt)
+    switch (security)
     {
     default:
-      this.encryptionType = 4;
+      this.encryptionType = ENCRYPTION_UNKNOWN;
       return;
     case 0:
-      this.encryptionType = 0;
+      this.encryptionType = ENCRYPTION_NONE;
       return;
     case 1:
-      this.encryptionType = 1;
+      this.encryptionType = ENCRYPTION_WEP;
       return;
     case 2:
     }
-    this.encryptionType = 2;
+    this.encryptionType = ENCRYPTION_WPA;
   }
 
-  public void setSsid(String paramString)
+  public void setSsid(String ssid)
   {
-    this.ssid = paramString;
+    this.ssid = ssid;
   }
 
-  public void setType(int paramInt)
+  public void setType(int type)
   {
-    this.type = paramInt;
+    this.type = type;
   }
 }
