@@ -30,30 +30,28 @@ public class LoginOperation {
     @JavascriptInterface
     public void showCounter(String pointId) {
         if (this.mWebViewCallback != null) {
-            // The literal type values here must stay equal to the SHOW_* constants, since
-            // receivers switch on those constants.
-            this.mWebViewCallback.onCallback(4, pointId);
+            this.mWebViewCallback.onCallback(SHOW_COUNTER, pointId);
         }
     }
 
     @JavascriptInterface
     public void showMap(String pointId, String id) {
         if (this.mWebViewCallback != null) {
-            this.mWebViewCallback.onCallback(1, pointId, id);
+            this.mWebViewCallback.onCallback(SHOW_MAP, pointId, id);
         }
     }
 
     @JavascriptInterface
     public void showPager(String index) {
         if (this.mWebViewCallback != null) {
-            this.mWebViewCallback.onCallback(2, index);
+            this.mWebViewCallback.onCallback(SHOW_PAGER, index);
         }
     }
 
     @JavascriptInterface
     public void showTitle(String title) {
         if (this.mWebViewCallback != null) {
-            this.mWebViewCallback.onCallback(3, title);
+            this.mWebViewCallback.onCallback(SHOW_TITLE, title);
         }
     }
 
