@@ -69,7 +69,7 @@ public class MainApp extends Application {
 		List<RunningAppProcessInfo> l = am.getRunningAppProcesses();
 		Iterator<RunningAppProcessInfo> i = l.iterator();
 		while (i.hasNext()) {
-			ActivityManager.RunningAppProcessInfo info = (ActivityManager.RunningAppProcessInfo) (i.next());
+			ActivityManager.RunningAppProcessInfo info = i.next();
 			try {
 				if (info.pid == pid) {
 					return info.processName;
@@ -96,8 +96,8 @@ public class MainApp extends Application {
 	}
 
 	private void initAppSettings() {
-		SharedPreferences withdrawFlag = this.getSharedPreferences("switch_version", 0);
-		setTestVersion(withdrawFlag.getBoolean("is_test_version", false));
+		SharedPreferences versionPrefs = this.getSharedPreferences("switch_version", 0);
+		setTestVersion(versionPrefs.getBoolean("is_test_version", false));
 
       preferences = PreferenceManager.getDefaultSharedPreferences(this);
       safeExit = preferences.getBoolean("safe_exit", false);
