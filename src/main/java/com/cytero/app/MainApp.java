@@ -315,7 +315,7 @@ public class MainApp extends Application {
 		return this.activityCount;
 	}
 
-	public String getInstallationId2() {
+	public String getInstallationId() {
 		return AVInstallation.getCurrentInstallation().getInstallationId();
 
 	}

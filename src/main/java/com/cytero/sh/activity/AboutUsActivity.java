@@ -74,7 +74,7 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
 		List<BasicNameValuePair> infos = new ArrayList<BasicNameValuePair>();
 		infos.add(new BasicNameValuePair("版本号", String.valueOf(MainApp.getInstance().versionCode)));
 		infos.add(new BasicNameValuePair("版本号名称", isTestVersion ? versionName + "(测试版)" : versionName));
-		infos.add(new BasicNameValuePair("PushID", app.getInstallationId2()));
+		infos.add(new BasicNameValuePair("PushID", app.getInstallationId()));
 		infos.add(new BasicNameValuePair("DeviceID", DeviceIdProvider.getDeviceId().toString()));
 		// Without wifi info, a fixed placeholder replaces both MAC fields.
 		infos.add(new BasicNameValuePair("客户端MAC", wifiInfo == null ? "无法获取" : MiscUtils.toLowerCaseOrNull(wifiInfo.getMacAddress())));
