@@ -301,9 +301,9 @@ public class SHHttpUtils {
 							JSONObject jsonObject = new JSONObject(response.getResponseString());
 							JSONArray jsonArray = jsonObject.getJSONArray("models");
 							List<DevAlarmTimerBean> list = new ArrayList<DevAlarmTimerBean>();
-							DevAlarmTimerBean logBean = new DevAlarmTimerBean();
+							DevAlarmTimerBean timerBean = new DevAlarmTimerBean();
 							for (int i = 0; i < jsonArray.length(); i++) {
-								list.add(logBean.paser(jsonArray.getJSONObject(i), i));
+								list.add(timerBean.paser(jsonArray.getJSONObject(i), i));
 							}
 							message.obj = list;
 						} else {
@@ -353,9 +353,9 @@ public class SHHttpUtils {
 							JSONObject jsonObject = new JSONObject(response.getResponseString());
 							JSONArray jsonArray = jsonObject.getJSONArray("models");
 							List<DevShareInfoBean> list = new ArrayList<DevShareInfoBean>();
-							DevShareInfoBean logBean = new DevShareInfoBean();
+							DevShareInfoBean shareBean = new DevShareInfoBean();
 							for (int i = 0; i < jsonArray.length(); i++) {
-								list.add(logBean.paser(jsonArray.getJSONObject(i)));
+								list.add(shareBean.paser(jsonArray.getJSONObject(i)));
 							}
 							message.obj = list;
 						} else {
@@ -536,16 +536,16 @@ public class SHHttpUtils {
 							// parsed device, and it defaults to 0 when the field is absent.
 							int pstatus = jsonObject.optInt("pstatus", 0);
 							List<DevInfoBean> list = new ArrayList<DevInfoBean>();
-							DevInfoBean logBean = new DevInfoBean();
+							DevInfoBean devBean = new DevInfoBean();
 							for (int i = 0; i < jsonArray.length(); i++) {
-								DevInfoBean parser = logBean.paser(jsonArray.getJSONObject(i), i);
+								DevInfoBean devInfo = devBean.paser(jsonArray.getJSONObject(i), i);
 								// paser may return null for an entry; the null is still added, so
 								// the list length always equals the server's models array length
 								// and consumers must check each element.
-								if (null != parser) {
-									parser.setPstatus(pstatus);
+								if (null != devInfo) {
+									devInfo.setPstatus(pstatus);
 								}
-								list.add(parser);
+								list.add(devInfo);
 							}
 							message.obj = list;
 						} else {
@@ -593,8 +593,8 @@ public class SHHttpUtils {
 						if (Response.isSuccessful(response)) {
 							message.what = GET_DEV_CHECK_SUCC;
 							JSONObject jsonObject = new JSONObject(response.getResponseString());
-							DevCheckBean logBean = new DevCheckBean();
-							message.obj = logBean.paser(jsonObject);
+							DevCheckBean checkBean = new DevCheckBean();
+							message.obj = checkBean.paser(jsonObject);
 						} else {
 							message.what = GET_DEV_CHECK_FAIL;
 							message.obj = response.getErrorMessage();
