@@ -187,13 +187,13 @@ public class DevAlarmLogDb extends Observable {
     /**
      * 删除数据库表中的部分数据，不删除当前列表包含的信息
      */
-    public int deleteExcept(List<DevAlarmLogBean> list, String userId, String deviceId) {
+    public int deleteExcept(List<DevAlarmLogBean> list, String userId, String deviceCode) {
         int rows = 0;
-        if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(deviceId)) {
+        if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(deviceCode)) {
             return rows;
         }
         if (list == null || list.isEmpty() || list.size() <= 0) {
-            rows = deleteByUser(userId, deviceId);
+            rows = deleteByUser(userId, deviceCode);
             return rows;
         }
         StringBuffer buffer = new StringBuffer("");
@@ -208,7 +208,7 @@ public class DevAlarmLogDb extends Observable {
             buffer.deleteCharAt(buffer.length() - 1);
         }
         Logger.warning(buffer.toString());
-        rows = dbHelper.getWritableDatabase().delete("devloginfo", "id not in (" + buffer.toString() + ") and userId = ? and deviceCode = ?", new String[]{userId, deviceId});
+        rows = dbHelper.getWritableDatabase().delete("devloginfo", "id not in (" + buffer.toString() + ") and userId = ? and deviceCode = ?", new String[]{userId, deviceCode});
         if (rows > 0) {
             setChanged();
             notifyObservers();
@@ -219,13 +219,13 @@ public class DevAlarmLogDb extends Observable {
     /**
      * 查询所有的
      */
-    public List<DevAlarmLogBean> queryList(String userId, String deviceId) {
+    public List<DevAlarmLogBean> queryList(String userId, String deviceCode) {
         List<DevAlarmLogBean> list = new ArrayList<DevAlarmLogBean>();
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         Cursor cursor = null;
         try {
             // At most twenty rows are returned, ordered by the sort column.
-            cursor = db.rawQuery("select * from devloginfo where userId = ? and deviceCode = ? order by sort limit 20", new String[]{userId, deviceId});
+            cursor = db.rawQuery("select * from devloginfo where userId = ? and deviceCode = ? order by sort limit 20", new String[]{userId, deviceCode});
             while (cursor.moveToNext()) {
                 list.add(fromCursor(cursor));
             }
@@ -242,9 +242,9 @@ public class DevAlarmLogDb extends Observable {
     /**
      * 删除用户数据
      */
-    public int deleteByUser(String userId, String deviceId) {
+    public int deleteByUser(String userId, String deviceCode) {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
-        int rows = db.delete("devloginfo", "userId= ? and deviceCode= ?", new String[]{userId, deviceId});
+        int rows = db.delete("devloginfo", "userId= ? and deviceCode= ?", new String[]{userId, deviceCode});
         if (rows > 0) {
             setChanged();
             notifyObservers();
