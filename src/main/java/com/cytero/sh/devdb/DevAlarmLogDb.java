@@ -43,8 +43,7 @@ public class DevAlarmLogDb extends Observable {
      * @return 实体类
      */
     private DevAlarmLogBean fromCursor(Cursor cursor) {
-        DevAlarmLogBean detail = null;
-        detail = new DevAlarmLogBean();
+        DevAlarmLogBean detail = new DevAlarmLogBean();
         detail.set_id(cursor.getInt(cursor.getColumnIndex("_id")));
         detail.setId(cursor.getInt(cursor.getColumnIndex("id")));
         detail.setType(cursor.getInt(cursor.getColumnIndex("type")));

@@ -36,8 +36,7 @@ public class DevAlarmTimerDb extends Observable {
     }
 
     private DevAlarmTimerBean fromCursor(Cursor cursor) {
-        DevAlarmTimerBean detail = null;
-        detail = new DevAlarmTimerBean();
+        DevAlarmTimerBean detail = new DevAlarmTimerBean();
         detail.set_id(cursor.getInt(cursor.getColumnIndex("_id")));
         detail.setId(cursor.getInt(cursor.getColumnIndex("id")));
         detail.setType(cursor.getInt(cursor.getColumnIndex("type")));
@@ -64,7 +63,7 @@ public class DevAlarmTimerDb extends Observable {
         } else {
             values.clear();
         }
-        if (detail != null && detail != null && detail.getId() > 0 && detail.getDeviceUserId() > 0 && !TextUtils.isEmpty(detail.getUserId())) {
+        if (detail != null && detail.getId() > 0 && detail.getDeviceUserId() > 0 && !TextUtils.isEmpty(detail.getUserId())) {
             values.put("userId", detail.getUserId());
             values.put("deviceUserId", detail.getDeviceUserId());
             values.put("id", detail.getId());

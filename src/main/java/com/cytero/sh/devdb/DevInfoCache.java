@@ -79,7 +79,7 @@ public class DevInfoCache extends Observable {
 		}
 
 		// An invalid bean yields empty values, never a partly filled one.
-		if (bean == null || bean == null || bean.getUserId() == 0
+		if (bean == null || bean.getUserId() == 0
 				|| bean.getType() == 0 || TextUtils.isEmpty(bean.getCode())) {
 			return values;
 		}
