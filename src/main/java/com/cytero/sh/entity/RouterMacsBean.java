@@ -41,10 +41,10 @@ public class RouterMacsBean extends BaseBean {
         if (beans == null) {
             beans = new ArrayList<RouterMacsBean>();
         }
-        RouterMacsBean bean_1 = new RouterMacsBean();
-        bean_1.setViewType(0);
-        bean_1.setName(MainApp.getInstance().getResources().getString(R.string.router_devices_toinblack));
-        beans.add(bean_1);
+        RouterMacsBean titleBean = new RouterMacsBean();
+        titleBean.setViewType(0);
+        titleBean.setName(MainApp.getInstance().getResources().getString(R.string.router_devices_toinblack));
+        beans.add(titleBean);
         return beans;
     }
 
@@ -52,10 +52,10 @@ public class RouterMacsBean extends BaseBean {
         if (beans == null) {
             beans = new ArrayList<RouterMacsBean>();
         }
-        RouterMacsBean bean_0 = new RouterMacsBean();
-        bean_0.setViewType(0);
-        bean_0.setName(MainApp.getInstance().getResources().getString(R.string.router_devices_toinwhite));
-        beans.add(bean_0);
+        RouterMacsBean titleBean = new RouterMacsBean();
+        titleBean.setViewType(0);
+        titleBean.setName(MainApp.getInstance().getResources().getString(R.string.router_devices_toinwhite));
+        beans.add(titleBean);
         return beans;
     }
 
