@@ -124,7 +124,7 @@ public class DevInfoBean extends BaseBean {
             + FIELD_NAME
             + " TEXT DEFAULT '');";
 
-    public static final String CREATE_SHDEV_TABLE1 = "CREATE TABLE IF NOT EXISTS "
+    public static final String CREATE_SHDEV_TABLE_WITH_SORT = "CREATE TABLE IF NOT EXISTS "
             + TABLE_NAME_DEVINFO
             + "("
             + FIELD__ID
@@ -163,7 +163,7 @@ public class DevInfoBean extends BaseBean {
             + " TEXT DEFAULT '',"
             + FIELD_NAME + " TEXT DEFAULT '');";
     
-    public static final String CREATE_ERRORDEVS_TABLE1 = "CREATE TABLE IF NOT EXISTS " + TABLE_NAME_ERRORDEVS + "(" + FIELD__ID
+    public static final String CREATE_ERRORDEVS_TABLE_WITH_SORT = "CREATE TABLE IF NOT EXISTS " + TABLE_NAME_ERRORDEVS + "(" + FIELD__ID
     + " INTEGER PRIMARY KEY AUTOINCREMENT,"
     + FIELD_SORT
     + " INTEGER DEFAULT 0,"
