@@ -66,8 +66,8 @@ public class MainApp extends Application {
 	 */
 	private String getProcessName(int pid) {
 		ActivityManager am = (ActivityManager) this.getSystemService(Context.ACTIVITY_SERVICE);
-		List<RunningAppProcessInfo> l = am.getRunningAppProcesses();
-		Iterator<RunningAppProcessInfo> i = l.iterator();
+		List<RunningAppProcessInfo> processes = am.getRunningAppProcesses();
+		Iterator<RunningAppProcessInfo> i = processes.iterator();
 		while (i.hasNext()) {
 			ActivityManager.RunningAppProcessInfo info = i.next();
 			try {

@@ -116,8 +116,8 @@ public class ResponseMessage {
                             rm.responseStatus = Integer.parseInt(reStatus);
                         }
                     }
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     rm.jsonObject = null;
                 }
             }
