@@ -1,6 +1,7 @@
 package com.cytero.sh.camera;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
@@ -15,8 +16,11 @@ import android.widget.LinearLayout;
 import com.cytero.app.MainApp;
 import com.cytero.app.R;
 import com.cytero.sh.activity.BaseActivity;
+import com.cytero.sh.activity.HomeMainActivity;
 import com.cytero.sh.entity.Session;
+import com.cytero.sh.entity.User;
 import com.cytero.sh.http.SHHttpUtils;
+import com.cytero.sh.util.Logger;
 import com.cytero.sh.widgets.DottedProgressBar;
 import com.tutk.IOTC.Camera;
 import com.tutk.IOTC.IRegisterIOTCListener;
@@ -50,7 +54,7 @@ public class CameraAddBindActivity extends BaseActivity
      * 0x124f80 ms = 1,200,000 ms, i.e. 20 minutes before the screen closes itself.
      */
     private static final long LONG_TIME_DELAY_CONNECT_CAMERA_TIME_OUT = 0x124f80L;
-    CameraAddBindActivity$ThreadReconnect mThreadReconnect;
+    ThreadReconnect mThreadReconnect;
     private LinearLayout layout_check;
     private LinearLayout layout_error;
     private LinearLayout layout_ok;
@@ -70,8 +74,8 @@ public class CameraAddBindActivity extends BaseActivity
         startTime = 0L;
         mThreadReconnect = null;
         mCurConnectCount = 0;
-        mHandler = new CameraAddBindActivity$1(this);
-        handler = new CameraAddBindActivity$2(this);
+        mHandler = new BindHandler(this);
+        handler = new CameraStatusHandler(this);
     }
 
     private void gotoAdd() {
@@ -79,13 +83,13 @@ public class CameraAddBindActivity extends BaseActivity
     }
 
     private void initSession() {
-        mLogoutListener = new CameraAddBindActivity$3(this);
+        mLogoutListener = new LogoutListener(this);
         Session.getInstance(mContext)
                 .addLoginToLogOutListener(mLogoutListener);
     }
 
     private void initView() {
-        getTitleView().setOnBackClickListener(new CameraAddBindActivity$4(this));
+        getTitleView().setOnBackClickListener(new BackClickListener(this));
         layout_check = (LinearLayout) findViewById(R.id.layout_check);
         layout_ok = (LinearLayout) findViewById(R.id.layout_ok);
         layout_error = (LinearLayout) findViewById(R.id.layout_error);
@@ -302,4 +306,236 @@ public class CameraAddBindActivity extends BaseActivity
         }
     }
 
+    /**
+     * 256 and 257 are the server replies to addDev. 4097 to 4100 are the timer and connection results.
+     */
+    private static class BindHandler extends Handler
+    {
+
+        final CameraAddBindActivity owner;
+
+        BindHandler(CameraAddBindActivity cameraaddbindactivity)
+        {
+            owner = cameraaddbindactivity;
+        }
+
+        @Override
+        public void handleMessage(Message message)
+        {
+            switch(message.what)
+            {
+            // Success: cancels the failure and timeout messages, tells receivers the device set
+            // changed, then returns to the home screen.
+            case 256:
+            {
+                owner.mHandler.removeMessages(4099);
+                owner.mHandler.removeMessages(4100);
+                owner.btn_submit.setEnabled(true);
+                owner.btn_submit.setText(R.string.submit);
+                owner.toast(R.string.excute_sucess);
+                Intent intent = new Intent("com.cytero.sh.ACTION_ALARM_DEV_CHANGED");
+                owner.sendBroadcast(intent);
+                intent = new Intent(owner.mContext, HomeMainActivity.class);
+                // 0x14000000 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP, which closes the
+                // screens above an existing home screen.
+                intent.addFlags(0x14000000);
+                owner.startActivity(intent);
+                owner.finish();
+                break;
+            }
+            case 257:
+                owner.setState(2);
+                owner.mHandler.removeMessages(4099);
+                owner.mHandler.removeMessages(4100);
+                owner.btn_submit.setEnabled(true);
+                owner.btn_submit.setText(R.string.submit);
+                // message.obj, when set, is shown as text.
+                if(message.obj != null)
+                    owner.toast(String.valueOf(message.obj));
+                break;
+            case 4097:
+                owner.setState(0);
+                owner.btn_submit.setEnabled(true);
+                owner.btn_submit.setText(R.string.submit);
+                owner.connectCamera();
+                break;
+            case 4098:
+                owner.mHandler.removeMessages(4099);
+                owner.mHandler.removeMessages(4100);
+                owner.setState(1);
+                owner.btn_submit.setEnabled(true);
+                owner.btn_submit.setText(R.string.submit);
+                break;
+            // Re-enables the retry button; clicking it calls quit() and closes the screen.
+            case 4099:
+                owner.mHandler.removeMessages(4099);
+                owner.mHandler.removeMessages(4100);
+                owner.setState(2);
+                owner.btn_resubmit.setEnabled(true);
+                owner.btn_resubmit.setText(R.string.resubmit);
+                break;
+            case 4100:
+                owner.quit();
+                break;
+            default:
+                break;
+            }
+        }
+    }
+
+    /**
+     * Turns camera session statuses into mHandler messages. Status 2 means connected (4098); 3, 4, 5,
+     * 6 and 8 count as failed attempts.
+     */
+    private static class CameraStatusHandler extends Handler
+    {
+
+        final CameraAddBindActivity owner;
+
+        CameraStatusHandler(CameraAddBindActivity cameraaddbindactivity)
+        {
+            owner = cameraaddbindactivity;
+        }
+
+        @Override
+        public void handleMessage(Message message)
+        {
+            // After quit() clears mCamera, every event ends in the error state.
+            if(owner.mCamera == null)
+                owner.mHandler.sendEmptyMessage(4099);
+            else
+            {
+                switch(message.what)
+                {
+                case 2:
+                {
+                    // Stops a scheduled reconnect so it cannot disconnect the session that just came
+                    // up.
+                    if(owner.mThreadReconnect != null)
+                    {
+                        owner.mThreadReconnect.stopCheck = true;
+                        owner.mThreadReconnect.interrupt();
+                        owner.mThreadReconnect = null;
+                    }
+                    owner.mCurConnectCount = 1 + owner.mCurConnectCount;
+                    owner.mHandler.sendEmptyMessage(4098);
+                    break;
+                }
+                case 3:
+                case 4:
+                case 5:
+                case 6:
+                case 8:
+                {
+                    owner.mCurConnectCount = 1 + owner.mCurConnectCount;
+                    Logger.warning((new StringBuilder("connect mCurConnectCount = ")).append(owner.mCurConnectCount).toString());
+                    // A reconnect starts only while fewer than three failures have been counted and
+                    // no reconnect is pending. Otherwise the error state is shown.
+                    if(owner.mCurConnectCount < 3 && (owner.mThreadReconnect == null || !owner.mThreadReconnect.isAlive()))
+                    {
+                        // startTime anchors the 30-second wait in ThreadReconnect.
+                        owner.startTime = System.currentTimeMillis();
+                        MyCamera camera = owner.mCamera;
+                        owner.mThreadReconnect = new ThreadReconnect(owner, camera);
+                        owner.mThreadReconnect.start();
+                        Logger.warning((new StringBuilder("connect mCurConnectCount = ")).append(owner.mCurConnectCount).toString());
+                        break;
+                    }
+                    owner.mHandler.sendEmptyMessage(4099);
+                    break;
+                }
+                default:
+                    break;
+                }
+                super.handleMessage(message);
+            }
+        }
+    }
+
+    /**
+     * Logging out during the check releases the camera and closes the screen. Other callbacks do
+     * nothing.
+     */
+    private static class LogoutListener
+            implements Session.OnLoginToLogOutListener {
+        final CameraAddBindActivity owner;
+
+        LogoutListener(CameraAddBindActivity cameraaddbindactivity)
+        {
+            owner = cameraaddbindactivity;
+        }
+
+        @Override
+        public void OnGetUser(User user)
+        {
+        }
+
+        @Override
+        public void OnLogin()
+        {
+        }
+
+        @Override
+        public void OnLogout()
+        {
+            owner.quit();
+        }
+
+        @Override
+        public void OnUpDate()
+        {
+        }
+    }
+
+    /**
+     * The title back button goes through quit(), so the camera and timers are released first.
+     */
+    private static class BackClickListener
+            implements android.view.View.OnClickListener {
+        final CameraAddBindActivity owner;
+
+        BackClickListener(CameraAddBindActivity cameraaddbindactivity)
+        {
+            owner = cameraaddbindactivity;
+        }
+
+        @Override
+        public void onClick(View view)
+        {
+            owner.quit();
+        }
+    }
+
+    /**
+     * Delayed reconnect of the camera it was given, using the owner's device code. The main thread
+     * sets stopCheck to cancel it before it fires.
+     */
+    static class ThreadReconnect extends Thread {
+
+        final CameraAddBindActivity owner;
+
+        public ThreadReconnect(CameraAddBindActivity cameraaddbindactivity, Camera camera) {
+            owner = cameraaddbindactivity;
+            stopCheck = false;
+            mReconnectCamera = camera;
+        }
+
+        @Override
+        public void run() {
+            // Waits until 30 seconds have passed since startTime, then reconnects once
+            while (!stopCheck) {
+                if (System.currentTimeMillis() - owner.startTime > 30000L) {
+                    // Disconnects first so the new connect starts from a closed session.
+                    mReconnectCamera.disconnect();
+                    mReconnectCamera.connect(owner.mDeviceCode);
+                    Log.i("CyteroSH", (new StringBuilder("connect UID=")).append(owner.mDeviceCode).toString());
+                    mReconnectCamera.start(0, "admin", "123456");
+                    stopCheck = true;
+                }
+            }
+        }
+
+        volatile boolean stopCheck = true;
+        private Camera mReconnectCamera;
+    }
 }
