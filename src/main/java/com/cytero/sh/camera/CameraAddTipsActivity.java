@@ -10,6 +10,7 @@ import android.widget.Button;
 import com.cytero.app.R;
 import com.cytero.sh.activity.BaseActivity;
 import com.cytero.sh.entity.Session;
+import com.cytero.sh.entity.User;
 
 /**
  * First instruction screen of the add flow; passes the device code on to
@@ -22,7 +23,7 @@ public class CameraAddTipsActivity extends BaseActivity implements android.view.
         private boolean isReSet;
         private Button btn_submit;
         private String mDeviceCode;
-        private CameraAddTipsActivity$1 mLogoutListener;
+        private LogoutListener mLogoutListener;
 
         private void gotoNext()
         {
@@ -54,7 +55,7 @@ public class CameraAddTipsActivity extends BaseActivity implements android.view.
         private void initSession()
         {
             Session.getInstance(mContext).removeLoginToLogOutListener(mLogoutListener);
-            mLogoutListener = new CameraAddTipsActivity$1(this);
+            mLogoutListener = new LogoutListener(this);
             Session.getInstance(mContext).addLoginToLogOutListener(mLogoutListener);
         }
 
@@ -115,5 +116,41 @@ public class CameraAddTipsActivity extends BaseActivity implements android.view.
         {
             super.onDestroy();
             Session.getInstance(mContext).removeLoginToLogOutListener(mLogoutListener);
+        }
+
+        /**
+         * Closes the tips screen on logout. Other callbacks do nothing.
+         */
+        private static class LogoutListener
+                implements Session.OnLoginToLogOutListener
+        {
+
+            final CameraAddTipsActivity owner;
+
+            LogoutListener(CameraAddTipsActivity cameraaddtipsactivity)
+            {
+                owner = cameraaddtipsactivity;
+            }
+
+            @Override
+            public void OnGetUser(User user)
+            {
+            }
+
+            @Override
+            public void OnLogin()
+            {
+            }
+
+            @Override
+            public void OnLogout()
+            {
+                owner.finish();
+            }
+
+            @Override
+            public void OnUpDate()
+            {
+            }
         }
     }

@@ -10,6 +10,7 @@ import android.widget.Button;
 import com.cytero.app.R;
 import com.cytero.sh.activity.BaseActivity;
 import com.cytero.sh.entity.Session;
+import com.cytero.sh.entity.User;
 
 /**
  * Second instruction screen: goes on to the bind check or back to the tips with the reset title.
@@ -22,7 +23,7 @@ public class CameraAddTipsNextActivity extends BaseActivity
 	private Button btn_submit;
 	private Button btn_cancel;
 	private String mDeviceCode;
-	private CameraAddTipsNextActivity$1 mLogoutListener;
+	private LogoutListener mLogoutListener;
 
 	private void backToTips()
 	{
@@ -46,7 +47,7 @@ public class CameraAddTipsNextActivity extends BaseActivity
 
 	private void initSession()
 	{
-		mLogoutListener = new CameraAddTipsNextActivity$1(this);
+		mLogoutListener = new LogoutListener(this);
 		Session.getInstance(mContext).addLoginToLogOutListener(mLogoutListener);
 	}
 
@@ -109,5 +110,41 @@ public class CameraAddTipsNextActivity extends BaseActivity
 	{
 		super.onDestroy();
 		Session.getInstance(mContext).removeLoginToLogOutListener(mLogoutListener);
+	}
+
+	/**
+	 * Closes this screen on logout. Other callbacks do nothing.
+	 */
+	private static class LogoutListener
+		implements Session.OnLoginToLogOutListener
+	{
+
+		final CameraAddTipsNextActivity owner;
+
+		LogoutListener(CameraAddTipsNextActivity cameraaddtipsnextactivity)
+		{
+			owner = cameraaddtipsnextactivity;
+		}
+
+		@Override
+		public void OnGetUser(User user)
+		{
+		}
+
+		@Override
+		public void OnLogin()
+		{
+		}
+
+		@Override
+		public void OnLogout()
+		{
+			owner.finish();
+		}
+
+		@Override
+		public void OnUpDate()
+		{
+		}
 	}
 }
