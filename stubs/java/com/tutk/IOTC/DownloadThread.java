@@ -29,7 +29,7 @@ class DownloadThread extends Thread {
 	}
 
 	/** Writes the file to its store path and tells every listener. */
-	static void finish(LargeDownloadManager manager, LargeDownloadManager$RequestQuene$DownloadInfo info, byte[] file) {
+	static void finish(LargeDownloadManager manager, LargeDownloadManager.RequestQuene.DownloadInfo info, byte[] file) {
 		boolean ok = file != null;
 		if (ok) {
 			try (FileOutputStream out = new FileOutputStream(info.store_path)) {
@@ -51,7 +51,7 @@ class DownloadThread extends Thread {
 	public void run() {
 		try {
 			while (running) {
-				LargeDownloadManager$RequestQuene$DownloadInfo info = manager.mRequestQuene.Dequeue();
+				LargeDownloadManager.RequestQuene.DownloadInfo info = manager.mRequestQuene.Dequeue();
 				if (info == null) {
 					synchronized (manager.mLock) {
 						manager.mLock.wait(1000);

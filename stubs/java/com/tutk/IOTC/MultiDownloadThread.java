@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
 class MultiDownloadThread extends Thread {
 
 	private final LargeDownloadManager manager;
-	private final Map<Integer, LargeDownloadManager$RequestQuene$DownloadInfo> pending = new ConcurrentHashMap<Integer, LargeDownloadManager$RequestQuene$DownloadInfo>();
+	private final Map<Integer, LargeDownloadManager.RequestQuene.DownloadInfo> pending = new ConcurrentHashMap<Integer, LargeDownloadManager.RequestQuene.DownloadInfo>();
 	private volatile boolean running = true;
 	private int nextId;
 
@@ -23,7 +23,7 @@ class MultiDownloadThread extends Thread {
 	public void run() {
 		try {
 			while (running) {
-				LargeDownloadManager$RequestQuene$DownloadInfo info = manager.mRequestQuene.Dequeue();
+				LargeDownloadManager.RequestQuene.DownloadInfo info = manager.mRequestQuene.Dequeue();
 				if (info == null) {
 					synchronized (manager.multiLock) {
 						manager.multiLock.wait(1000);
@@ -40,7 +40,7 @@ class MultiDownloadThread extends Thread {
 	}
 
 	void onDownloadFileResp(int avIndex) {
-		LargeDownloadManager$RequestQuene$DownloadInfo info = pending.remove(avIndex);
+		LargeDownloadManager.RequestQuene.DownloadInfo info = pending.remove(avIndex);
 		if (info != null) {
 			try {
 				DownloadThread.finish(manager, info, manager.camera.avRecvFile(avIndex, 1000));

@@ -19,7 +19,7 @@ class ResponseThread extends Thread {
 	public void run() {
 		manager.firstValue = result;
 		manager.ready = true;
-		manager.camera.sendIOCtrl(0, 2130706434, AVIOCTRLDEFs$SMsgAVIoctrlSetClientRecvReadyReq.parseContent(result));
+		manager.camera.sendIOCtrl(0, 2130706434, AVIOCTRLDEFs.SMsgAVIoctrlSetClientRecvReadyReq.parseContent(result));
 		synchronized (manager.responseLock) {
 			manager.responseLock.notifyAll();
 		}

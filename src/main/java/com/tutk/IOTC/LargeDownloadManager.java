@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import com.tutk.Logger.Glog;
 
 import java.util.ArrayList;
+import java.util.LinkedList;
 
 public class LargeDownloadManager implements IRegisterIOTCListener {
 
@@ -16,7 +17,7 @@ public class LargeDownloadManager implements IRegisterIOTCListener {
 	/*
 	 * 下载队列
 	 */
-	public LargeDownloadManager$RequestQuene mRequestQuene = new LargeDownloadManager$RequestQuene(this);
+	public RequestQuene mRequestQuene = new RequestQuene(this);
 	Object mLock = new Object();
 
 	Object responseLock = new Object();
@@ -160,4 +161,62 @@ public class LargeDownloadManager implements IRegisterIOTCListener {
 
 	}
 
+	public static class RequestQuene {
+
+		final LargeDownloadManager manager;
+		LinkedList queue;
+
+		public RequestQuene(LargeDownloadManager largeDownloadManager) {
+			super();
+			this.manager = largeDownloadManager;
+			queue = new LinkedList();
+		}
+
+		/**
+		 * Returns null rather than blocking when the queue is empty.
+		 */
+		public synchronized DownloadInfo Dequeue() {
+			if (!queue.isEmpty()) {
+				return (DownloadInfo) queue.removeFirst();
+			} else {
+				return null;
+			}
+		}
+
+		/**
+		 * Requests are served first in, first out.
+		 */
+		public synchronized void Enqueue(String req_path, String store_path) {
+			queue.addLast(new DownloadInfo(this, req_path, store_path));
+		}
+
+		public synchronized boolean isEmpty() {
+			return queue.isEmpty();
+		}
+
+		/**
+		 * All methods lock this queue, so producers and download threads can share it.
+		 */
+		public synchronized void removeAll() {
+			if (!queue.isEmpty()) {// 如果队列为空,不用清空队列
+				queue.clear();
+			}
+		}
+
+		public static class DownloadInfo {
+			final RequestQuene owner;
+			public String req_path;
+			public String store_path;
+
+			/**
+			 * Holds a pair of paths queued as one request.
+			 */
+			public DownloadInfo(RequestQuene requestDownloadQuene1, String s, String s1) {
+				super();
+				this.owner = requestDownloadQuene1;
+				this.req_path = s;
+				this.store_path = s1;
+			}
+		}
+	}
 }

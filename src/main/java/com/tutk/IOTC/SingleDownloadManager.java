@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import com.tutk.Logger.Glog;
 
 import java.util.ArrayList;
+import java.util.LinkedList;
 import java.util.List;
 
 public class SingleDownloadManager implements IRegisterIOTCListener {
@@ -18,7 +19,7 @@ public class SingleDownloadManager implements IRegisterIOTCListener {
 	/**
 	 * 下载队列
 	 */
-	public SingleDownloadManager$RequestQuene mRequestQuene = new SingleDownloadManager$RequestQuene(
+	public RequestQuene mRequestQuene = new RequestQuene(
 			this);
 	Object responseLock = new Object();
 	Object lock = new Object();
@@ -97,7 +98,7 @@ public class SingleDownloadManager implements IRegisterIOTCListener {
 								camera.sendIOCtrl(
 										0,
 										2130706434,
-										AVIOCTRLDEFs$SMsgAVIoctrlSetClientRecvReadyReq
+										AVIOCTRLDEFs.SMsgAVIoctrlSetClientRecvReadyReq
 												.parseContent(ressult));
 								synchronized (responseLock) {
 									responseLock.notifyAll();
@@ -154,5 +155,44 @@ public class SingleDownloadManager implements IRegisterIOTCListener {
 	 */
 	public void unregisterSingleDownload() {
 		listener = null;
+	}
+
+	public static class RequestQuene {
+
+		final SingleDownloadManager manager;
+		LinkedList queue;
+
+		public RequestQuene(SingleDownloadManager singleDownloadManager1) {
+			super();
+			this.manager = singleDownloadManager1;
+			this.queue = new LinkedList();
+		}
+
+		/**
+		 * Paths are handed out in the order they were added.
+		 */
+		public synchronized void Enqueue(String s) {
+			this.queue.addLast(s);
+		}
+
+		public synchronized boolean isEmpty() {
+			return this.queue.isEmpty();
+		}
+
+		public synchronized void removeAll() {
+			if(!this.queue.isEmpty()) {
+				this.queue.clear();
+			}
+		}
+
+		/**
+		 * Returns null when empty instead of waiting.
+		 */
+		public synchronized String Dequeue() {
+			if(!this.queue.isEmpty()) {
+				return (String)this.queue.removeFirst();
+			}
+			return null;
+		}
 	}
 }

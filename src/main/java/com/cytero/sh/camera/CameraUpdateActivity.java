@@ -13,9 +13,6 @@ import com.cytero.sh.activity.BaseActivity;
 import com.cytero.sh.devicelist.DeviceListFragment2;
 import com.tutk.IOTC.Camera;
 import com.tutk.IOTC.CustomAVIOCTRLDEFs;
-import com.tutk.IOTC.CustomAVIOCTRLDEFs$SMsgAVIoctrlSetUpgradeOnlineReq;
-import com.tutk.IOTC.CustomAVIOCTRLDEFs$SMsgAVIoctrlSetUpgradeOnlineResp;
-import com.tutk.IOTC.CustomAVIOCTRLDEFs$UpgradeOnlineType;
 import com.tutk.IOTC.IRegisterIOTCListener;
 
 /**
@@ -29,7 +26,7 @@ public class CameraUpdateActivity extends BaseActivity
 	MyCamera mCamera;
 	private TextView tv_version;
 	private Button btn_check;
-	private CustomAVIOCTRLDEFs$UpgradeOnlineType mUpgradeType;
+	private CustomAVIOCTRLDEFs.UpgradeOnlineType mUpgradeType;
 	private final CameraUpdateHandler handler = new CameraUpdateHandler(this);
 
 	@Override
@@ -51,13 +48,13 @@ public class CameraUpdateActivity extends BaseActivity
 		btn_check.setText(R.string.dev_update_checking);
 		if (mCamera != null) {
 			mCamera.registerIOTCListener(this);
-			send(CustomAVIOCTRLDEFs$UpgradeOnlineType.UPGRADE_ONLINE_TYPE_CHECK);
+			send(CustomAVIOCTRLDEFs.UpgradeOnlineType.UPGRADE_ONLINE_TYPE_CHECK);
 		}
 	}
 
-	private void send(CustomAVIOCTRLDEFs$UpgradeOnlineType type) {
+	private void send(CustomAVIOCTRLDEFs.UpgradeOnlineType type) {
 		mCamera.sendIOCtrl(0, CustomAVIOCTRLDEFs.IOTYPE_USER_IPCAM_SET_UPGRADEONLINE_REQ,
-				CustomAVIOCTRLDEFs$SMsgAVIoctrlSetUpgradeOnlineReq.parseContent(type.ordinal()));
+				CustomAVIOCTRLDEFs.SMsgAVIoctrlSetUpgradeOnlineReq.parseContent(type.ordinal()));
 	}
 
 	private static String version(byte[] b) {
@@ -69,16 +66,16 @@ public class CameraUpdateActivity extends BaseActivity
 	 * upgrade was sent (result 0).
 	 */
 	final void onUpgradeResp(byte[] data) {
-		CustomAVIOCTRLDEFs$SMsgAVIoctrlSetUpgradeOnlineResp resp = CustomAVIOCTRLDEFs$SMsgAVIoctrlSetUpgradeOnlineResp.parseContent(data);
-		if (resp.type == CustomAVIOCTRLDEFs$UpgradeOnlineType.UPGRADE_ONLINE_TYPE_CHECK.ordinal()) {
+		CustomAVIOCTRLDEFs.SMsgAVIoctrlSetUpgradeOnlineResp resp = CustomAVIOCTRLDEFs.SMsgAVIoctrlSetUpgradeOnlineResp.parseContent(data);
+		if (resp.type == CustomAVIOCTRLDEFs.UpgradeOnlineType.UPGRADE_ONLINE_TYPE_CHECK.ordinal()) {
 			String sys = version(resp.current_sys_version);
 			String ui = version(resp.current_ui_version);
 			tv_version.setText(getString(R.string.dev_camera_version, sys, ui));
 			boolean sysNew = !sys.equals(version(resp.latest_sys_version));
 			boolean uiNew = !ui.equals(version(resp.latest_ui_version));
-			mUpgradeType = sysNew && uiNew ? CustomAVIOCTRLDEFs$UpgradeOnlineType.UPGRADE_ONLINE_TYPE_SYS_UI
-					: sysNew ? CustomAVIOCTRLDEFs$UpgradeOnlineType.UPGRADE_ONLINE_TYPE_SYS
-					: uiNew ? CustomAVIOCTRLDEFs$UpgradeOnlineType.UPGRADE_ONLINE_TYPE_UI : null;
+			mUpgradeType = sysNew && uiNew ? CustomAVIOCTRLDEFs.UpgradeOnlineType.UPGRADE_ONLINE_TYPE_SYS_UI
+					: sysNew ? CustomAVIOCTRLDEFs.UpgradeOnlineType.UPGRADE_ONLINE_TYPE_SYS
+					: uiNew ? CustomAVIOCTRLDEFs.UpgradeOnlineType.UPGRADE_ONLINE_TYPE_UI : null;
 			btn_check.setText(mUpgradeType != null ? R.string.dev_update_new : R.string.dev_update_null);
 			btn_check.setEnabled(mUpgradeType != null);
 		} else if (resp.result == 0) {
