@@ -62,7 +62,7 @@ public class CameraAddBindActivity extends BaseActivity
     private static final int STATE_CHECK = 0x0000;
     private static final int STATE_OK = 1;
     private static final int STATE_ERROR = 2;
-    private int state = 0;
+    private int state = STATE_CHECK;
     private static final long LONG_TIME_DELAY_CONNECT_CAMERA = 1000L;
     private static final int mTotalCounts = 3;
     int mCurConnectCount;
@@ -104,21 +104,21 @@ public class CameraAddBindActivity extends BaseActivity
      * Shows exactly one of the three layouts: 0 checking, 1 reachable, 2 error. Other values leave
      * the views unchanged.
      */
-    final void setState(int i) {
-        switch (i) {
-            case 0:
+    final void setState(int newState) {
+        switch (newState) {
+            case STATE_CHECK:
                 layout_check.setVisibility(android.view.View.VISIBLE);
                 layout_ok.setVisibility(android.view.View.GONE);
                 layout_error.setVisibility(android.view.View.GONE);
                 break;
 
-            case 1:
+            case STATE_OK:
                 layout_ok.setVisibility(android.view.View.VISIBLE);
                 layout_check.setVisibility(android.view.View.GONE);
                 layout_error.setVisibility(android.view.View.GONE);
                 break;
 
-            case 2:
+            case STATE_ERROR:
                 layout_error.setVisibility(android.view.View.VISIBLE);
                 layout_ok.setVisibility(android.view.View.GONE);
                 layout_check.setVisibility(android.view.View.GONE);
@@ -133,10 +133,10 @@ public class CameraAddBindActivity extends BaseActivity
     private void setupView() {
         setState(state);
         dot_progress.startProgress();
-        mHandler.removeMessages(4097);
-        mHandler.sendEmptyMessageDelayed(4097, 1000L);
-        mHandler.removeMessages(4100);
-        mHandler.sendEmptyMessageDelayed(4100, 0x124f80L);
+        mHandler.removeMessages(TAG_DELAY_CONNECT_CAMERA);
+        mHandler.sendEmptyMessageDelayed(TAG_DELAY_CONNECT_CAMERA, LONG_TIME_DELAY_CONNECT_CAMERA);
+        mHandler.removeMessages(TAG_DELAY_CONNECT_CAMERA_TIME_OUT);
+        mHandler.sendEmptyMessageDelayed(TAG_DELAY_CONNECT_CAMERA_TIME_OUT, LONG_TIME_DELAY_CONNECT_CAMERA_TIME_OUT);
     }
 
     /**
@@ -220,9 +220,8 @@ public class CameraAddBindActivity extends BaseActivity
             default:
                 break;
 
-            // Key code 4 is KEYCODE_BACK. The camera is released before the default back handling
-            // runs.
-            case 4:
+            // The camera is released before the default back handling runs.
+            case KeyEvent.KEYCODE_BACK:
                 quit();
                 break;
         }
@@ -245,9 +244,9 @@ public class CameraAddBindActivity extends BaseActivity
             mCamera.disconnect();
             mCamera = null;
         }
-        mHandler.removeMessages(4097);
-        mHandler.removeMessages(4099);
-        mHandler.removeMessages(4100);
+        mHandler.removeMessages(TAG_DELAY_CONNECT_CAMERA);
+        mHandler.removeMessages(TAG_CAMERA_DISCONNECTED);
+        mHandler.removeMessages(TAG_DELAY_CONNECT_CAMERA_TIME_OUT);
         finish();
     }
 
@@ -328,53 +327,52 @@ public class CameraAddBindActivity extends BaseActivity
             // changed, then returns to the home screen.
             case 256:
             {
-                owner.mHandler.removeMessages(4099);
-                owner.mHandler.removeMessages(4100);
+                owner.mHandler.removeMessages(TAG_CAMERA_DISCONNECTED);
+                owner.mHandler.removeMessages(TAG_DELAY_CONNECT_CAMERA_TIME_OUT);
                 owner.btn_submit.setEnabled(true);
                 owner.btn_submit.setText(R.string.submit);
                 owner.toast(R.string.excute_sucess);
                 Intent intent = new Intent("com.cytero.sh.ACTION_ALARM_DEV_CHANGED");
                 owner.sendBroadcast(intent);
                 intent = new Intent(owner.mContext, HomeMainActivity.class);
-                // 0x14000000 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP, which closes the
-                // screens above an existing home screen.
-                intent.addFlags(0x14000000);
+                // FLAG_ACTIVITY_CLEAR_TOP closes the screens above an existing home screen.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 owner.startActivity(intent);
                 owner.finish();
                 break;
             }
             case 257:
-                owner.setState(2);
-                owner.mHandler.removeMessages(4099);
-                owner.mHandler.removeMessages(4100);
+                owner.setState(STATE_ERROR);
+                owner.mHandler.removeMessages(TAG_CAMERA_DISCONNECTED);
+                owner.mHandler.removeMessages(TAG_DELAY_CONNECT_CAMERA_TIME_OUT);
                 owner.btn_submit.setEnabled(true);
                 owner.btn_submit.setText(R.string.submit);
                 // message.obj, when set, is shown as text.
                 if(message.obj != null)
                     owner.toast(String.valueOf(message.obj));
                 break;
-            case 4097:
-                owner.setState(0);
+            case TAG_DELAY_CONNECT_CAMERA:
+                owner.setState(STATE_CHECK);
                 owner.btn_submit.setEnabled(true);
                 owner.btn_submit.setText(R.string.submit);
                 owner.connectCamera();
                 break;
-            case 4098:
-                owner.mHandler.removeMessages(4099);
-                owner.mHandler.removeMessages(4100);
-                owner.setState(1);
+            case TAG_CAMERA_CONNECTED:
+                owner.mHandler.removeMessages(TAG_CAMERA_DISCONNECTED);
+                owner.mHandler.removeMessages(TAG_DELAY_CONNECT_CAMERA_TIME_OUT);
+                owner.setState(STATE_OK);
                 owner.btn_submit.setEnabled(true);
                 owner.btn_submit.setText(R.string.submit);
                 break;
             // Re-enables the retry button; clicking it calls quit() and closes the screen.
-            case 4099:
-                owner.mHandler.removeMessages(4099);
-                owner.mHandler.removeMessages(4100);
-                owner.setState(2);
+            case TAG_CAMERA_DISCONNECTED:
+                owner.mHandler.removeMessages(TAG_CAMERA_DISCONNECTED);
+                owner.mHandler.removeMessages(TAG_DELAY_CONNECT_CAMERA_TIME_OUT);
+                owner.setState(STATE_ERROR);
                 owner.btn_resubmit.setEnabled(true);
                 owner.btn_resubmit.setText(R.string.resubmit);
                 break;
-            case 4100:
+            case TAG_DELAY_CONNECT_CAMERA_TIME_OUT:
                 owner.quit();
                 break;
             default:
@@ -402,7 +400,7 @@ public class CameraAddBindActivity extends BaseActivity
         {
             // After quit() clears mCamera, every event ends in the error state.
             if(owner.mCamera == null)
-                owner.mHandler.sendEmptyMessage(4099);
+                owner.mHandler.sendEmptyMessage(TAG_CAMERA_DISCONNECTED);
             else
             {
                 switch(message.what)
@@ -418,7 +416,7 @@ public class CameraAddBindActivity extends BaseActivity
                         owner.mThreadReconnect = null;
                     }
                     owner.mCurConnectCount = 1 + owner.mCurConnectCount;
-                    owner.mHandler.sendEmptyMessage(4098);
+                    owner.mHandler.sendEmptyMessage(TAG_CAMERA_CONNECTED);
                     break;
                 }
                 case 3:
@@ -431,7 +429,7 @@ public class CameraAddBindActivity extends BaseActivity
                     Logger.warning((new StringBuilder("connect mCurConnectCount = ")).append(owner.mCurConnectCount).toString());
                     // A reconnect starts only while fewer than three failures have been counted and
                     // no reconnect is pending. Otherwise the error state is shown.
-                    if(owner.mCurConnectCount < 3 && (owner.mThreadReconnect == null || !owner.mThreadReconnect.isAlive()))
+                    if(owner.mCurConnectCount < mTotalCounts && (owner.mThreadReconnect == null || !owner.mThreadReconnect.isAlive()))
                     {
                         // startTime anchors the 30-second wait in ThreadReconnect.
                         owner.startTime = System.currentTimeMillis();
@@ -441,7 +439,7 @@ public class CameraAddBindActivity extends BaseActivity
                         Logger.warning((new StringBuilder("connect mCurConnectCount = ")).append(owner.mCurConnectCount).toString());
                         break;
                     }
-                    owner.mHandler.sendEmptyMessage(4099);
+                    owner.mHandler.sendEmptyMessage(TAG_CAMERA_DISCONNECTED);
                     break;
                 }
                 default:
