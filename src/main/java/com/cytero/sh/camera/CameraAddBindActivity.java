@@ -33,7 +33,7 @@ import java.util.HashMap;
  * camera callbacks into session events.
  */
 public class CameraAddBindActivity extends BaseActivity
-        implements android.view.View.OnClickListener, IRegisterIOTCListener {
+        implements View.OnClickListener, IRegisterIOTCListener {
 
     Button btn_resubmit;
     Button btn_submit;
@@ -107,21 +107,21 @@ public class CameraAddBindActivity extends BaseActivity
     final void setState(int newState) {
         switch (newState) {
             case STATE_CHECK:
-                layout_check.setVisibility(android.view.View.VISIBLE);
-                layout_ok.setVisibility(android.view.View.GONE);
-                layout_error.setVisibility(android.view.View.GONE);
+                layout_check.setVisibility(View.VISIBLE);
+                layout_ok.setVisibility(View.GONE);
+                layout_error.setVisibility(View.GONE);
                 break;
 
             case STATE_OK:
-                layout_ok.setVisibility(android.view.View.VISIBLE);
-                layout_check.setVisibility(android.view.View.GONE);
-                layout_error.setVisibility(android.view.View.GONE);
+                layout_ok.setVisibility(View.VISIBLE);
+                layout_check.setVisibility(View.GONE);
+                layout_error.setVisibility(View.GONE);
                 break;
 
             case STATE_ERROR:
-                layout_error.setVisibility(android.view.View.VISIBLE);
-                layout_ok.setVisibility(android.view.View.GONE);
-                layout_check.setVisibility(android.view.View.GONE);
+                layout_error.setVisibility(View.VISIBLE);
+                layout_ok.setVisibility(View.GONE);
+                layout_check.setVisibility(View.GONE);
                 break;
         }
     }
@@ -143,15 +143,15 @@ public class CameraAddBindActivity extends BaseActivity
      * Posts only when a user is logged in; otherwise nothing happens. The submit button stays
      * disabled until mHandler gets reply 256 or 257.
      */
-    protected void addDev(String s) {
+    protected void addDev(String code) {
         if (Session.getInstance(MainApp.getInstance()).isLogin()
                 && Session.getInstance(MainApp.getInstance()).getUser() != null) {
             btn_submit.setText(R.string.submiting);
             btn_submit.setEnabled(false);
-            HashMap<String, String> hashmap = new HashMap<String, String>();
+            HashMap<String, String> params = new HashMap<String, String>();
             // String.valueOf turns a null code into the text "null" instead of throwing.
-            hashmap.put("code", (new StringBuilder(String.valueOf(s))).toString());
-            SHHttpUtils.postNotNeedDataReturn("jiuwu.cytero.device.add", hashmap, mHandler);
+            params.put("code", String.valueOf(code));
+            SHHttpUtils.postNotNeedDataReturn("jiuwu.cytero.device.add", params, mHandler);
         }
     }
 
@@ -164,7 +164,7 @@ public class CameraAddBindActivity extends BaseActivity
         mCamera = new MyCamera("", mDeviceCode, "admin", "123456");
         mCamera.registerIOTCListener(this);
         mCamera.connect(mDeviceCode);
-        Log.i("CyteroSH", (new StringBuilder("connect UID=")).append(mDeviceCode).toString());
+        Log.i("CyteroSH", "connect UID=" + mDeviceCode);
         mCamera.start(0, "admin", "123456");
     }
 
@@ -215,8 +215,8 @@ public class CameraAddBindActivity extends BaseActivity
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyevent) {
-        switch (i) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        switch (keyCode) {
             default:
                 break;
 
@@ -225,7 +225,7 @@ public class CameraAddBindActivity extends BaseActivity
                 quit();
                 break;
         }
-        return super.onKeyDown(i, keyevent);
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
@@ -251,41 +251,41 @@ public class CameraAddBindActivity extends BaseActivity
     }
 
     @Override
-    public void receiveChannelInfo(Camera camera, int i, int j) {
+    public void receiveChannelInfo(Camera camera, int avChannel, int resultCode) {
         // Only channel 0 of the current camera is forwarded. Callbacks from a camera already
         // released by quit() are dropped.
-        if (mCamera != null && mCamera == camera && i == 0) {
+        if (mCamera != null && mCamera == camera && avChannel == 0) {
             Bundle bundle = new Bundle();
-            bundle.putInt("avChannel", i);
+            bundle.putInt("avChannel", avChannel);
             Message message = handler.obtainMessage();
-            message.what = j;
+            message.what = resultCode;
             message.setData(bundle);
             handler.sendMessage(message);
         }
     }
 
     @Override
-    public void receiveFrameData(Camera camera, int i, Bitmap bitmap) {
+    public void receiveFrameData(Camera camera, int avChannel, Bitmap bmp) {
     }
 
     @Override
-    public void receiveFrameDataForMediaCodec(Camera camera, int i, byte abyte0[],
-                                              int j, int k, byte abyte1[], boolean flag, int l) {
+    public void receiveFrameDataForMediaCodec(Camera camera, int avChannel, byte[] buf,
+                                              int length, int nReal, byte[] extra, boolean isKeyFrame, int nReserve) {
     }
 
     @Override
-    public void receiveFrameInfo(Camera camera, int i, long l, int j, int k,
-                                 int i1, int j1) {
+    public void receiveFrameInfo(Camera camera, int avChannel, long bitRate, int frameRate, int onlineNm,
+                                 int frameCount, int incompleteFrameCount) {
     }
 
     @Override
-    public void receiveIOCtrlData(Camera camera, int i, int j, byte abyte0[]) {
+    public void receiveIOCtrlData(Camera camera, int avChannel, int avIOCtrlMsgType, byte[] data) {
         if (mCamera != null && mCamera == camera) {
             Bundle bundle = new Bundle();
-            bundle.putInt("avChannel", i);
-            bundle.putByteArray("data", abyte0);
+            bundle.putInt("avChannel", avChannel);
+            bundle.putByteArray("data", data);
             Message message = handler.obtainMessage();
-            message.what = j;
+            message.what = avIOCtrlMsgType;
             handler.sendMessage(message);
         }
     }
@@ -295,11 +295,11 @@ public class CameraAddBindActivity extends BaseActivity
      * code.
      */
     @Override
-    public void receiveSessionInfo(Camera camera, int i) {
+    public void receiveSessionInfo(Camera camera, int resultCode) {
         if (mCamera != null && mCamera == camera) {
             Bundle bundle = new Bundle();
             Message message = handler.obtainMessage();
-            message.what = i;
+            message.what = resultCode;
             message.setData(bundle);
             handler.sendMessage(message);
         }
@@ -313,9 +313,9 @@ public class CameraAddBindActivity extends BaseActivity
 
         final CameraAddBindActivity owner;
 
-        BindHandler(CameraAddBindActivity cameraaddbindactivity)
+        BindHandler(CameraAddBindActivity activity)
         {
-            owner = cameraaddbindactivity;
+            owner = activity;
         }
 
         @Override
@@ -390,9 +390,9 @@ public class CameraAddBindActivity extends BaseActivity
 
         final CameraAddBindActivity owner;
 
-        CameraStatusHandler(CameraAddBindActivity cameraaddbindactivity)
+        CameraStatusHandler(CameraAddBindActivity activity)
         {
-            owner = cameraaddbindactivity;
+            owner = activity;
         }
 
         @Override
@@ -415,7 +415,7 @@ public class CameraAddBindActivity extends BaseActivity
                         owner.mThreadReconnect.interrupt();
                         owner.mThreadReconnect = null;
                     }
-                    owner.mCurConnectCount = 1 + owner.mCurConnectCount;
+                    owner.mCurConnectCount++;
                     owner.mHandler.sendEmptyMessage(TAG_CAMERA_CONNECTED);
                     break;
                 }
@@ -425,18 +425,17 @@ public class CameraAddBindActivity extends BaseActivity
                 case 6:
                 case 8:
                 {
-                    owner.mCurConnectCount = 1 + owner.mCurConnectCount;
-                    Logger.warning((new StringBuilder("connect mCurConnectCount = ")).append(owner.mCurConnectCount).toString());
+                    owner.mCurConnectCount++;
+                    Logger.warning("connect mCurConnectCount = " + owner.mCurConnectCount);
                     // A reconnect starts only while fewer than three failures have been counted and
                     // no reconnect is pending. Otherwise the error state is shown.
                     if(owner.mCurConnectCount < mTotalCounts && (owner.mThreadReconnect == null || !owner.mThreadReconnect.isAlive()))
                     {
                         // startTime anchors the 30-second wait in ThreadReconnect.
                         owner.startTime = System.currentTimeMillis();
-                        MyCamera camera = owner.mCamera;
-                        owner.mThreadReconnect = new ThreadReconnect(owner, camera);
+                        owner.mThreadReconnect = new ThreadReconnect(owner, owner.mCamera);
                         owner.mThreadReconnect.start();
-                        Logger.warning((new StringBuilder("connect mCurConnectCount = ")).append(owner.mCurConnectCount).toString());
+                        Logger.warning("connect mCurConnectCount = " + owner.mCurConnectCount);
                         break;
                     }
                     owner.mHandler.sendEmptyMessage(TAG_CAMERA_DISCONNECTED);
@@ -458,9 +457,9 @@ public class CameraAddBindActivity extends BaseActivity
             implements Session.OnLoginToLogOutListener {
         final CameraAddBindActivity owner;
 
-        LogoutListener(CameraAddBindActivity cameraaddbindactivity)
+        LogoutListener(CameraAddBindActivity activity)
         {
-            owner = cameraaddbindactivity;
+            owner = activity;
         }
 
         @Override
@@ -489,12 +488,12 @@ public class CameraAddBindActivity extends BaseActivity
      * The title back button goes through quit(), so the camera and timers are released first.
      */
     private static class BackClickListener
-            implements android.view.View.OnClickListener {
+            implements View.OnClickListener {
         final CameraAddBindActivity owner;
 
-        BackClickListener(CameraAddBindActivity cameraaddbindactivity)
+        BackClickListener(CameraAddBindActivity activity)
         {
-            owner = cameraaddbindactivity;
+            owner = activity;
         }
 
         @Override
@@ -512,8 +511,8 @@ public class CameraAddBindActivity extends BaseActivity
 
         final CameraAddBindActivity owner;
 
-        public ThreadReconnect(CameraAddBindActivity cameraaddbindactivity, Camera camera) {
-            owner = cameraaddbindactivity;
+        public ThreadReconnect(CameraAddBindActivity activity, Camera camera) {
+            owner = activity;
             stopCheck = false;
             mReconnectCamera = camera;
         }
@@ -526,7 +525,7 @@ public class CameraAddBindActivity extends BaseActivity
                     // Disconnects first so the new connect starts from a closed session.
                     mReconnectCamera.disconnect();
                     mReconnectCamera.connect(owner.mDeviceCode);
-                    Log.i("CyteroSH", (new StringBuilder("connect UID=")).append(owner.mDeviceCode).toString());
+                    Log.i("CyteroSH", "connect UID=" + owner.mDeviceCode);
                     mReconnectCamera.start(0, "admin", "123456");
                     stopCheck = true;
                 }
