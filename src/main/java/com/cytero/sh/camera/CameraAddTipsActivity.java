@@ -16,7 +16,7 @@ import com.cytero.sh.entity.User;
  * First instruction screen of the add flow; passes the device code on to
  * CameraAddTipsNextActivity. Shows the reset title when "isreset" is true.
  */
-public class CameraAddTipsActivity extends BaseActivity implements android.view.View.OnClickListener
+public class CameraAddTipsActivity extends BaseActivity implements View.OnClickListener
     {
 
         private Context mContext;
@@ -28,7 +28,7 @@ public class CameraAddTipsActivity extends BaseActivity implements android.view.
         private void gotoNext()
         {
             Intent intent = new Intent(mContext, CameraAddTipsNextActivity.class);
-            intent.putExtra("code", (new StringBuilder(String.valueOf(mDeviceCode))).toString());
+            intent.putExtra("code", String.valueOf(mDeviceCode));
             startActivity(intent);
         }
 
@@ -89,7 +89,7 @@ public class CameraAddTipsActivity extends BaseActivity implements android.view.
             default:
                 break;
 
-            case 2131427428:
+            case R.id.btn_submit:
                 gotoNext();
                 break;
             }
@@ -127,9 +127,9 @@ public class CameraAddTipsActivity extends BaseActivity implements android.view.
 
             final CameraAddTipsActivity owner;
 
-            LogoutListener(CameraAddTipsActivity cameraaddtipsactivity)
+            LogoutListener(CameraAddTipsActivity activity)
             {
-                owner = cameraaddtipsactivity;
+                owner = activity;
             }
 
             @Override

@@ -16,7 +16,7 @@ import com.cytero.sh.entity.User;
  * Second instruction screen: goes on to the bind check or back to the tips with the reset title.
  */
 public class CameraAddTipsNextActivity extends BaseActivity
-    implements android.view.View.OnClickListener
+    implements View.OnClickListener
 {
 
 	private Context mContext;
@@ -28,18 +28,18 @@ public class CameraAddTipsNextActivity extends BaseActivity
 	private void backToTips()
 	{
 		Intent intent = new Intent(mContext, CameraAddTipsActivity.class);
-		intent.putExtra("code", (new StringBuilder(String.valueOf(mDeviceCode))).toString());
+		intent.putExtra("code", String.valueOf(mDeviceCode));
 		intent.putExtra("isreset", true);
-		// 0x14000000 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP. It closes the screens
-		// above an existing CameraAddTipsActivity, this one included.
-		intent.addFlags(0x14000000);
+		// FLAG_ACTIVITY_CLEAR_TOP closes the screens above an existing CameraAddTipsActivity,
+		// this one included.
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		startActivity(intent);
 	}
 
 	private void gotoBind()
 	{
 		Intent intent = new Intent(mContext, CameraAddBindActivity.class);
-		intent.putExtra("code", (new StringBuilder(String.valueOf(mDeviceCode))).toString());
+		intent.putExtra("code", String.valueOf(mDeviceCode));
 		startActivity(intent);
 		// Finishes here, so going back from the bind screen skips this one.
 		finish();
@@ -76,11 +76,11 @@ public class CameraAddTipsNextActivity extends BaseActivity
 		default:
 			break;
 
-		case 2131427428:
+		case R.id.btn_submit:
 			gotoBind();
 			break;
 
-		case 2131427589:
+		case R.id.btn_cancel:
 			backToTips();
 			break;
 		}
@@ -121,9 +121,9 @@ public class CameraAddTipsNextActivity extends BaseActivity
 
 		final CameraAddTipsNextActivity owner;
 
-		LogoutListener(CameraAddTipsNextActivity cameraaddtipsnextactivity)
+		LogoutListener(CameraAddTipsNextActivity activity)
 		{
-			owner = cameraaddtipsnextactivity;
+			owner = activity;
 		}
 
 		@Override
