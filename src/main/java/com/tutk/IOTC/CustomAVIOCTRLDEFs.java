@@ -16,18 +16,18 @@ public class CustomAVIOCTRLDEFs {
          * Builds the 8-byte request: the int is written little-endian into bytes 0..3 and bytes 4..7
          * stay zero as reserved.
          */
-        public static byte[] parseContent(int i) {
-            byte[] b_result = new byte[8];
+        public static byte[] parseContent(int type) {
+            byte[] result = new byte[8];
 
-            System.arraycopy(Packet.intToByteArray_Little(i), 0, b_result, 0, 4);
-            return b_result;
+            System.arraycopy(Packet.intToByteArray_Little(type), 0, result, 0, 4);
+            return result;
         }
     }
 
     public static class SMsgAVIoctrlSetUpgradeOnlineResp {
         public int result;
         public int type;
-        final CustomAVIOCTRLDEFs this$0;
+        final CustomAVIOCTRLDEFs owner;
         public byte[] current_ui_version;
         public byte[] current_sys_version;
         public byte[] latest_ui_version;
@@ -38,9 +38,9 @@ public class CustomAVIOCTRLDEFs {
          * All version fields are fixed 16-byte buffers and reserved is 4 bytes, matching the wire
          * layout.
          */
-        public SMsgAVIoctrlSetUpgradeOnlineResp(CustomAVIOCTRLDEFs cavioctrldefs) {
+        public SMsgAVIoctrlSetUpgradeOnlineResp(CustomAVIOCTRLDEFs defs) {
             super();
-            this.this$0 = cavioctrldefs;
+            this.owner = defs;
             this.current_ui_version = new byte[16];
             this.current_sys_version = new byte[16];
             this.latest_ui_version = new byte[16];

@@ -44,9 +44,9 @@ public class LargeDownloadManager implements IRegisterIOTCListener {
 	 * Only the first call creates the worker, and its id is kept; later calls just wake threads
 	 * waiting on mLock and ignore the new id.
 	 */
-	public void startDownload(int dowwnload_id, LargeDownloadListener listener) {
+	public void startDownload(int downloadId, LargeDownloadListener listener) {
 		if (downloadThread == null) {
-			downloadThread = new DownloadThread(this, dowwnload_id);
+			downloadThread = new DownloadThread(this, downloadId);
 			downloadThread.start();
 		} else {
 			synchronized (mLock) {
@@ -135,15 +135,15 @@ public class LargeDownloadManager implements IRegisterIOTCListener {
 			case 2130706437:
 				// The response carries an index at byte offset 4 and a flag at offset 8; strData
 				// must hold at least 9 bytes.
-				int avIndex_r = Packet.byteArrayToInt_Little(strData, 4);
-				Glog.I(TAG, "DOWNLOAD_FILE_RESP " + avIndex_r + " perpose "
+				int avIndex = Packet.byteArrayToInt_Little(strData, 4);
+				Glog.I(TAG, "DOWNLOAD_FILE_RESP " + avIndex + " perpose "
 						+ strData[8]);
 				// Only a zero flag forwards the index and wakes threads blocked on responseLock.
 				if (strData[8] == 0) {
 					// Read once: stopDownload may clear the field from another thread.
 					MultiDownloadThread multi = multiDownloadThread;
 					if(multi!=null)
-						multi.onDownloadFileResp(avIndex_r);
+						multi.onDownloadFileResp(avIndex);
 					synchronized (responseLock) {
 						responseLock.notifyAll();
 					}
@@ -211,11 +211,11 @@ public class LargeDownloadManager implements IRegisterIOTCListener {
 			/**
 			 * Holds a pair of paths queued as one request.
 			 */
-			public DownloadInfo(RequestQuene requestDownloadQuene1, String s, String s1) {
+			public DownloadInfo(RequestQuene queue, String reqPath, String storePath) {
 				super();
-				this.owner = requestDownloadQuene1;
-				this.req_path = s;
-				this.store_path = s1;
+				this.owner = queue;
+				this.req_path = reqPath;
+				this.store_path = storePath;
 			}
 		}
 	}

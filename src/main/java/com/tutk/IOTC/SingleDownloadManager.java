@@ -56,9 +56,9 @@ public class SingleDownloadManager implements IRegisterIOTCListener {
 	}
 
 	@Override
-	public void receiveFrameDataForMediaCodec(final Camera camera, int value,
+	public void receiveFrameDataForMediaCodec(final Camera camera, int avChannel,
 			byte[] buf, int length, int nReal, byte[] extra, boolean bIskey,
-			final int TCP) {
+			final int nReserve) {
 
 	}
 
@@ -79,10 +79,10 @@ public class SingleDownloadManager implements IRegisterIOTCListener {
 
 				// The result is read from offset 8 and the header from offset 12; strData must
 				// hold at least 16 bytes.
-				int ressult = Packet.byteArrayToInt_Little(strData, 8);
+				int result = Packet.byteArrayToInt_Little(strData, 8);
 				int voice_head = Packet.byteArrayToInt_Little(strData, 12);
-				Glog.I(TAG, "WIFICMD RESP " + ressult + " " + voice_head);
-				if (ressult > 0) {
+				Glog.I(TAG, "WIFICMD RESP " + result + " " + voice_head);
+				if (result > 0) {
 					if (camera != null) {
 						if (voice_head == 4001) {
 							// Before ready, the first reply starts one response thread; after
@@ -91,7 +91,7 @@ public class SingleDownloadManager implements IRegisterIOTCListener {
 							if (!ready) {
 								if (responseThread == null) {
 									responseThread = new ResponseThread(this,
-											ressult);
+											result);
 									responseThread.start();
 								}
 							} else {
@@ -99,7 +99,7 @@ public class SingleDownloadManager implements IRegisterIOTCListener {
 										0,
 										2130706434,
 										AVIOCTRLDEFs.SMsgAVIoctrlSetClientRecvReadyReq
-												.parseContent(ressult));
+												.parseContent(result));
 								synchronized (responseLock) {
 									responseLock.notifyAll();
 								}
@@ -162,17 +162,17 @@ public class SingleDownloadManager implements IRegisterIOTCListener {
 		final SingleDownloadManager manager;
 		LinkedList queue;
 
-		public RequestQuene(SingleDownloadManager singleDownloadManager1) {
+		public RequestQuene(SingleDownloadManager singleDownloadManager) {
 			super();
-			this.manager = singleDownloadManager1;
+			this.manager = singleDownloadManager;
 			this.queue = new LinkedList();
 		}
 
 		/**
 		 * Paths are handed out in the order they were added.
 		 */
-		public synchronized void Enqueue(String s) {
-			this.queue.addLast(s);
+		public synchronized void Enqueue(String path) {
+			this.queue.addLast(path);
 		}
 
 		public synchronized boolean isEmpty() {
