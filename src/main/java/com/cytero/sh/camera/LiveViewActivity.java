@@ -400,12 +400,12 @@ public class LiveViewActivity extends  FragmentActivity implements ViewSwitcher.
 			switch (msg.what) {
 
 				// Session and channel result codes 3, 4, 6 and 8 are shown as a timeout, the same
-				// as the 30 s message 96, and the loading view offers a manual refresh.
+				// as the 30 s timeout message, and the loading view offers a manual refresh.
 				case 3:
 				case 4:
 				case 6:
 				case 8:
-				case 96://超时
+				case STS_CONNECT_TIME_OUT://超时
 					toast(R.string.camera_timeout);
 					changeLoadingView(LoadingView.State.ClickToRefresh);
 					break;
@@ -416,10 +416,10 @@ public class LiveViewActivity extends  FragmentActivity implements ViewSwitcher.
 					changeLoadingView(LoadingView.State.ClickToRefresh);
 					break;
 				// 抓拍成功
-				case 98:
+				case STS_SNAPSHOT_SCANED:
 					toast(R.string.snap_scan_success);
 					break;
-				case 97:
+				case STS_SNAPSHOT_FAILED:
 					toast(R.string.snap_scan_failure);
 					break;
 				case 801:
@@ -470,7 +470,7 @@ public class LiveViewActivity extends  FragmentActivity implements ViewSwitcher.
 				case MESSAGE_CAMERA_HAS_SHOWED:
 
 					changeLoadingView(LoadingView.State.Done);
-					mHandler.removeMessages(96);
+					mHandler.removeMessages(STS_CONNECT_TIME_OUT);
 					if(l_ll_tips!=null&&l_ll_tips.getVisibility()==View.VISIBLE)l_ll_tips.setVisibility(View.GONE);
 					if(p_ll_tips!=null&&p_ll_tips.getVisibility()==View.VISIBLE)p_ll_tips.setVisibility(View.GONE);
 					if(p_btn_his!=null)p_btn_his.setVisibility(View.VISIBLE);
@@ -599,7 +599,7 @@ public class LiveViewActivity extends  FragmentActivity implements ViewSwitcher.
 				mCamera.setSnapshot(mContext, mFilePath);
 			} else {
 				Message msg = handler.obtainMessage();
-				msg.what = 97;
+				msg.what = STS_SNAPSHOT_FAILED;
 				handler.sendMessage(msg);
 			}
 		}
@@ -911,8 +911,8 @@ public class LiveViewActivity extends  FragmentActivity implements ViewSwitcher.
 		// Each resume shows the loading state again and arms a fresh 30 s timeout until the first
 		// frame arrives.
 		changeLoadingView(LoadingView.State.Loading);
-		mHandler.removeMessages(96);
-		mHandler.sendEmptyMessageDelayed(96, LONG_TIME_CONNECT_TIME_OUT);
+		mHandler.removeMessages(STS_CONNECT_TIME_OUT);
+		mHandler.sendEmptyMessageDelayed(STS_CONNECT_TIME_OUT, LONG_TIME_CONNECT_TIME_OUT);
 		if(l_ll_tips!=null && !isFrameDataShow)l_ll_tips.setVisibility(View.VISIBLE);
 		if(p_ll_tips!=null && !isFrameDataShow)p_ll_tips.setVisibility(View.VISIBLE);
 		isShow= true;
@@ -960,8 +960,8 @@ public class LiveViewActivity extends  FragmentActivity implements ViewSwitcher.
 
 
 
-		mHandler.removeMessages(96);
-		mHandler.sendEmptyMessageDelayed(96, LONG_TIME_CONNECT_TIME_OUT);
+		mHandler.removeMessages(STS_CONNECT_TIME_OUT);
+		mHandler.sendEmptyMessageDelayed(STS_CONNECT_TIME_OUT, LONG_TIME_CONNECT_TIME_OUT);
 
 		p_btn_cam = (Button) findViewById(R.id.btn_cam);
 		p_btn_cam.setEnabled(false);
@@ -1022,7 +1022,7 @@ public class LiveViewActivity extends  FragmentActivity implements ViewSwitcher.
 			this.mCamera.disconnect();
 		}
 
-		this.mHandler.removeMessages(96);
+		this.mHandler.removeMessages(STS_CONNECT_TIME_OUT);
 		finish();
 		getGlobalContext().removeActivity(this);
 	}
@@ -1038,8 +1038,8 @@ public class LiveViewActivity extends  FragmentActivity implements ViewSwitcher.
 		l_ll_tips.setVisibility(View.VISIBLE);
 		changeLoadingView(LoadingView.State.Loading);
 
-		mHandler.removeMessages(96);
-		mHandler.sendEmptyMessageDelayed(96, LONG_TIME_CONNECT_TIME_OUT);
+		mHandler.removeMessages(STS_CONNECT_TIME_OUT);
+		mHandler.sendEmptyMessageDelayed(STS_CONNECT_TIME_OUT, LONG_TIME_CONNECT_TIME_OUT);
 
 		l_ll_cam = (LinearLayout) findViewById(R.id.ll_cam);
 		l_btn_cam = (Button) findViewById(R.id.btn_cam_land);
@@ -1318,7 +1318,7 @@ public class LiveViewActivity extends  FragmentActivity implements ViewSwitcher.
 	@Override
 	public void OnSnapshotComplete() {
 		Logger.error("-----------------OnSnapshotComplete---------------");
-		// The snapshot path is scanned so the picture shows in the gallery. The success toast (98)
+		// The snapshot path is scanned so the picture shows in the gallery. The success toast
 		// is posted from the scan callback, after scanning completes.
 		MediaScannerConnection.scanFile(this, new String[] {
 						mFilePath.toString() }, new String[] { "image/*" },
@@ -1329,7 +1329,7 @@ public class LiveViewActivity extends  FragmentActivity implements ViewSwitcher.
 						Log.i("ExternalStorage", "-> uri=" + uri);
 
 						Message msg = handler.obtainMessage();
-						msg.what = 98;
+						msg.what = STS_SNAPSHOT_SCANED;
 						handler.sendMessage(msg);
 
 						mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + mFilePath)));
@@ -1378,7 +1378,7 @@ public class LiveViewActivity extends  FragmentActivity implements ViewSwitcher.
 			Bundle bd = new Bundle();
 			bd.putInt("avChannel", avChannel);
 			Message msg = handler.obtainMessage();
-			msg.what = 99;
+			msg.what = STS_CHANGE_CHANNEL_STREAMINFO;
 			msg.setData(bd);
 			handler.sendMessage(msg);
 		}
@@ -1477,15 +1477,15 @@ public class LiveViewActivity extends  FragmentActivity implements ViewSwitcher.
 		loadingView.setState(mState);
 	}
 	public void clearTimeOutMsg() {
-		mHandler.removeMessages(96);
+		mHandler.removeMessages(STS_CONNECT_TIME_OUT);
 	}
 	/**
 	 * Removing the message before sending it keeps at most one timeout pending, so repeated calls
 	 * restart the 30 s window instead of stacking messages.
 	 */
 	public void sendTimeOutMsg() {
-		mHandler.removeMessages(96);
-		mHandler.sendEmptyMessageDelayed(96, LONG_TIME_CONNECT_TIME_OUT);
+		mHandler.removeMessages(STS_CONNECT_TIME_OUT);
+		mHandler.sendEmptyMessageDelayed(STS_CONNECT_TIME_OUT, LONG_TIME_CONNECT_TIME_OUT);
 	}
 	private static final String TYPE = "2";
 	private Session.OnLoginToLogOutListener mLogoutListener;
