@@ -205,10 +205,10 @@ public class LiveViewActivity extends  FragmentActivity implements ViewSwitcher.
 
 		// A camera must match both UID and UUID, ignoring case, and the first match wins. If
 		// nothing matches, mCamera stays null.
-		for (MyCamera mCamera : DeviceListFragment2.cameras) {
-			if (mDevUID.equalsIgnoreCase(mCamera.getUID())
-					&& mDevUUID.equalsIgnoreCase(mCamera.getUUID())) {
-				this.mCamera = mCamera;
+		for (MyCamera camera : DeviceListFragment2.cameras) {
+			if (mDevUID.equalsIgnoreCase(camera.getUID())
+					&& mDevUUID.equalsIgnoreCase(camera.getUUID())) {
+				this.mCamera = camera;
 				break;
 			}
 		}
@@ -296,18 +296,18 @@ public class LiveViewActivity extends  FragmentActivity implements ViewSwitcher.
 	}
 
 	protected int deleteDataFromDB(){
-		int update =0;
+		int deleted =0;
 		if (!TextUtils.isEmpty(deviceCode)
 				&&Session.getInstance(this).isLogin()&&!TextUtils.isEmpty(Session.getInstance(this).getUserId())) {
 			String userId = Session.getInstance(this).getUserId();
-			update = DevInfoCache.getInstance().deleteByUserTypeCode(userId, TYPE,deviceCode);
+			deleted = DevInfoCache.getInstance().deleteByUserTypeCode(userId, TYPE,deviceCode);
 		}
 		// The cache-changed broadcast goes out only when at least one cached row was actually
 		// deleted.
-		if(update>0){
+		if(deleted>0){
 			sendBroadcast(new Intent("com.cytero.sh.CYTERO_SH_DEV_LIST_CACHE_CHANGED"));
 		}
-		return update;
+		return deleted;
 	}
 
 	Handler mRemarkHandler = new Handler() {
@@ -427,9 +427,9 @@ public class LiveViewActivity extends  FragmentActivity implements ViewSwitcher.
 						// Byte 4 of the reply holds the current stream quality. Only values 0 to 5
 						// are kept; anything else leaves mVideoQuality as it was, and it stays -1
 						// if no reply has arrived yet.
-						int snapshot = (int) data[4];
-						if (snapshot >= 0 && snapshot <= 5) {
-							mVideoQuality = snapshot;
+						int quality = data[4];
+						if (quality >= 0 && quality <= 5) {
+							mVideoQuality = quality;
 						}
 						if (p_tv_qul != null) {
 							// Only quality 1 shows the second label; every other value, including
@@ -443,9 +443,9 @@ public class LiveViewActivity extends  FragmentActivity implements ViewSwitcher.
 					break;
 				case 803:
 					if (data != null) {
-						int snapshot = (int) data[4];
-						if (snapshot >= 0 && snapshot <= 5) {
-							mVideoQuality = snapshot;
+						int quality = data[4];
+						if (quality >= 0 && quality <= 5) {
+							mVideoQuality = quality;
 						}
 						if (p_tv_qul != null) {
 							p_tv_qul.setText(mVideoQuality == 1?qulString[1]:qulString[0]);
@@ -529,10 +529,10 @@ public class LiveViewActivity extends  FragmentActivity implements ViewSwitcher.
 		});
 		getTitleView().setCustomView(customView);
 		getTitleView().getCustomView().setVisibility(View.GONE);
-		initDialigItems();
+		initDialogItems();
 	}
 
-	private void initDialigItems() {
+	private void initDialogItems() {
 		// The menu dialogs are built only for a logged-in user and a deviceId above 0. Otherwise
 		// the "more" icon stays hidden and the dialog fields remain null.
 		if(deviceId <=0 || !Session.getInstance(this).isLogin()){
@@ -716,14 +716,14 @@ public class LiveViewActivity extends  FragmentActivity implements ViewSwitcher.
 		View resView = null;
 		if (requestCode == REQUEST_CODE_SHOW_MORE) {
 			resView = View.inflate(mContext, R.layout.smart_showmore, null);
-			LinearLayout historyBt = (LinearLayout) resView.findViewById(R.id.ll_showmore_momo);
+			LinearLayout updateBt = (LinearLayout) resView.findViewById(R.id.ll_showmore_momo);
 			LinearLayout camRemarkBt = (LinearLayout) resView.findViewById(R.id.ll_showmore_remark);
 			LinearLayout camUnbindBt = (LinearLayout) resView.findViewById(R.id.ll_showmore_unbind);
 			//共享来的设备不显示解绑
 			camUnbindBt.setVisibility(sharerId == 0 ? View.VISIBLE : View.GONE);
-			historyBt.setVisibility(isFrameDataShow ? View.VISIBLE : View.GONE);
+			updateBt.setVisibility(isFrameDataShow ? View.VISIBLE : View.GONE);
 			//智能摄像头更新操作
-			historyBt.setOnClickListener(new View.OnClickListener(){
+			updateBt.setOnClickListener(new View.OnClickListener(){
 				@Override
 				public void onClick(View v) {
 					dialog.dismiss();
@@ -1321,7 +1321,7 @@ public class LiveViewActivity extends  FragmentActivity implements ViewSwitcher.
 		// The snapshot path is scanned so the picture shows in the gallery. The success toast
 		// is posted from the scan callback, after scanning completes.
 		MediaScannerConnection.scanFile(this, new String[] {
-						mFilePath.toString() }, new String[] { "image/*" },
+						mFilePath }, new String[] { "image/*" },
 				new MediaScannerConnection.OnScanCompletedListener() {
 					@Override
 					public void onScanCompleted(String path, Uri uri) {
@@ -1412,7 +1412,7 @@ public class LiveViewActivity extends  FragmentActivity implements ViewSwitcher.
 	}
 
 	@Override
-	public void receiveFrameDataForMediaCodec(Camera camera, int detectResult, byte[] data, int type, int avChannel, byte[] arrayOfByte, boolean flag, int time) {
+	public void receiveFrameDataForMediaCodec(Camera camera, int avChannel, byte[] buf, int length, int nReal, byte[] extra, boolean isKeyFrame, int nReserve) {
 	}
 
 	@Override
@@ -1422,11 +1422,11 @@ public class LiveViewActivity extends  FragmentActivity implements ViewSwitcher.
 	}
 
 
-	private void setCameraQul(int snapshot) {
+	private void setCameraQul(int quality) {
 		// Nothing is sent while the quality is still unknown (-1) or already equals the requested
 		// value, so choosing the current entry causes no IO control traffic.
-		if (mVideoQuality != -1 && mVideoQuality != snapshot) {
-			byte[] params = AVIOCTRLDEFs.SMsgAVIoctrlSetStreamCtrlReq.parseContent(mDevice.ChannelIndex, (byte) (snapshot));
+		if (mVideoQuality != -1 && mVideoQuality != quality) {
+			byte[] params = AVIOCTRLDEFs.SMsgAVIoctrlSetStreamCtrlReq.parseContent(mDevice.ChannelIndex, (byte) quality);
 			this.mCamera.sendIOCtrl( 0, 800, params);
 		}
 	}
