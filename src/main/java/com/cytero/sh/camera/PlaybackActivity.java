@@ -3,6 +3,7 @@ package com.cytero.sh.camera;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
@@ -698,9 +699,9 @@ public class PlaybackActivity extends FragmentActivity implements
 		boolean handled = true;
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_BACK:
-			// In landscape, back only rotates to portrait (1) and does not leave the screen.
+			// In landscape, back only rotates to portrait and does not leave the screen.
 			if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-				setRequestedOrientation(1);
+				setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 				break;
 			}
 			if (!FLAG_FINISH) {
@@ -884,7 +885,7 @@ public class PlaybackActivity extends FragmentActivity implements
 		// The saved image is scanned into the media store. When the scan completes, handler shows
 		// the success toast.
 		MediaScannerConnection.scanFile(this,
-		new String[] { mFilePath.toString() },
+		new String[] { mFilePath },
 		new String[] { "image/*" },
 		new MediaScannerConnection.OnScanCompletedListener() {
 			public void onScanCompleted(String path, Uri uri)
@@ -905,17 +906,17 @@ public class PlaybackActivity extends FragmentActivity implements
 	}
 
 	@Override
-	public void receiveFrameInfo(Camera camera, int avChannel, long bitRate, int nFrameRate, int nIncompleteFrmCount, int nLostIncompleteFrmCount, int nOnlineNm) {
+	public void receiveFrameInfo(Camera camera, int avChannel, long bitRate, int frameRate, int onlineNm, int frameCount, int incompleteFrameCount) {
 		// Only frame info for this camera's playback channel is passed on, and handler takes no
 		// action for it.
 		if (mCamera == camera) {
 			if (avChannel == mPlaybackChannel) {
 				Bundle bundle = new Bundle();
 				bundle.putInt("sessionChannel", avChannel);
-				bundle.putInt("videoFPS", nFrameRate);
+				bundle.putInt("videoFPS", frameRate);
 				bundle.putLong("videoBPS", bitRate);
-				bundle.putInt("frameCount", nLostIncompleteFrmCount);
-				bundle.putInt("inCompleteFrameCount", nOnlineNm);
+				bundle.putInt("frameCount", frameCount);
+				bundle.putInt("inCompleteFrameCount", incompleteFrameCount);
 
 				Message message = handler.obtainMessage();
 				message.what = STS_CHANGE_CHANNEL_STREAMINFO;
@@ -1104,12 +1105,11 @@ public class PlaybackActivity extends FragmentActivity implements
 	    int ori = mConfiguration.orientation;
 	    if (ori == Configuration.ORIENTATION_PORTRAIT)
 	    {
-	        // 0 requests landscape and 1 requests portrait. The change arrives in
-	        // onConfigurationChanged.
-	        this.setRequestedOrientation(0);        
+	        // The change arrives in onConfigurationChanged.
+	        this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);        
 	    } else if (ori == Configuration.ORIENTATION_LANDSCAPE) 
 	    {
-	        this.setRequestedOrientation(1);        
+	        this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);        
 	    }
 	}
 	
