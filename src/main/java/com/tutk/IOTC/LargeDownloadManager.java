@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import com.tutk.Logger.Glog;
 
 import java.util.ArrayList;
+import java.util.LinkedList;
 
 public class LargeDownloadManager implements IRegisterIOTCListener {
 
@@ -16,7 +17,7 @@ public class LargeDownloadManager implements IRegisterIOTCListener {
 	/*
 	 * 下载队列
 	 */
-	public LargeDownloadManager$RequestQuene mRequestQuene = new LargeDownloadManager$RequestQuene(this);
+	public RequestQuene mRequestQuene = new RequestQuene(this);
 	Object mLock = new Object();
 
 	Object responseLock = new Object();
@@ -43,9 +44,9 @@ public class LargeDownloadManager implements IRegisterIOTCListener {
 	 * Only the first call creates the worker, and its id is kept; later calls just wake threads
 	 * waiting on mLock and ignore the new id.
 	 */
-	public void startDownload(int dowwnload_id, LargeDownloadListener listener) {
+	public void startDownload(int downloadId, LargeDownloadListener listener) {
 		if (downloadThread == null) {
-			downloadThread = new DownloadThread(this, dowwnload_id);
+			downloadThread = new DownloadThread(this, downloadId);
 			downloadThread.start();
 		} else {
 			synchronized (mLock) {
@@ -134,15 +135,15 @@ public class LargeDownloadManager implements IRegisterIOTCListener {
 			case 2130706437:
 				// The response carries an index at byte offset 4 and a flag at offset 8; strData
 				// must hold at least 9 bytes.
-				int avIndex_r = Packet.byteArrayToInt_Little(strData, 4);
-				Glog.I(TAG, "DOWNLOAD_FILE_RESP " + avIndex_r + " perpose "
+				int avIndex = Packet.byteArrayToInt_Little(strData, 4);
+				Glog.I(TAG, "DOWNLOAD_FILE_RESP " + avIndex + " perpose "
 						+ strData[8]);
 				// Only a zero flag forwards the index and wakes threads blocked on responseLock.
 				if (strData[8] == 0) {
 					// Read once: stopDownload may clear the field from another thread.
 					MultiDownloadThread multi = multiDownloadThread;
 					if(multi!=null)
-						multi.onDownloadFileResp(avIndex_r);
+						multi.onDownloadFileResp(avIndex);
 					synchronized (responseLock) {
 						responseLock.notifyAll();
 					}
@@ -160,4 +161,62 @@ public class LargeDownloadManager implements IRegisterIOTCListener {
 
 	}
 
+	public static class RequestQuene {
+
+		final LargeDownloadManager manager;
+		LinkedList queue;
+
+		public RequestQuene(LargeDownloadManager largeDownloadManager) {
+			super();
+			this.manager = largeDownloadManager;
+			queue = new LinkedList();
+		}
+
+		/**
+		 * Returns null rather than blocking when the queue is empty.
+		 */
+		public synchronized DownloadInfo Dequeue() {
+			if (!queue.isEmpty()) {
+				return (DownloadInfo) queue.removeFirst();
+			} else {
+				return null;
+			}
+		}
+
+		/**
+		 * Requests are served first in, first out.
+		 */
+		public synchronized void Enqueue(String req_path, String store_path) {
+			queue.addLast(new DownloadInfo(this, req_path, store_path));
+		}
+
+		public synchronized boolean isEmpty() {
+			return queue.isEmpty();
+		}
+
+		/**
+		 * All methods lock this queue, so producers and download threads can share it.
+		 */
+		public synchronized void removeAll() {
+			if (!queue.isEmpty()) {// 如果队列为空,不用清空队列
+				queue.clear();
+			}
+		}
+
+		public static class DownloadInfo {
+			final RequestQuene owner;
+			public String req_path;
+			public String store_path;
+
+			/**
+			 * Holds a pair of paths queued as one request.
+			 */
+			public DownloadInfo(RequestQuene queue, String reqPath, String storePath) {
+				super();
+				this.owner = queue;
+				this.req_path = reqPath;
+				this.store_path = storePath;
+			}
+		}
+	}
 }

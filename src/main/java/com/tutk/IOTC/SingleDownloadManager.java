@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import com.tutk.Logger.Glog;
 
 import java.util.ArrayList;
+import java.util.LinkedList;
 import java.util.List;
 
 public class SingleDownloadManager implements IRegisterIOTCListener {
@@ -18,7 +19,7 @@ public class SingleDownloadManager implements IRegisterIOTCListener {
 	/**
 	 * 下载队列
 	 */
-	public SingleDownloadManager$RequestQuene mRequestQuene = new SingleDownloadManager$RequestQuene(
+	public RequestQuene mRequestQuene = new RequestQuene(
 			this);
 	Object responseLock = new Object();
 	Object lock = new Object();
@@ -55,9 +56,9 @@ public class SingleDownloadManager implements IRegisterIOTCListener {
 	}
 
 	@Override
-	public void receiveFrameDataForMediaCodec(final Camera camera, int value,
+	public void receiveFrameDataForMediaCodec(final Camera camera, int avChannel,
 			byte[] buf, int length, int nReal, byte[] extra, boolean bIskey,
-			final int TCP) {
+			final int nReserve) {
 
 	}
 
@@ -78,10 +79,10 @@ public class SingleDownloadManager implements IRegisterIOTCListener {
 
 				// The result is read from offset 8 and the header from offset 12; strData must
 				// hold at least 16 bytes.
-				int ressult = Packet.byteArrayToInt_Little(strData, 8);
+				int result = Packet.byteArrayToInt_Little(strData, 8);
 				int voice_head = Packet.byteArrayToInt_Little(strData, 12);
-				Glog.I(TAG, "WIFICMD RESP " + ressult + " " + voice_head);
-				if (ressult > 0) {
+				Glog.I(TAG, "WIFICMD RESP " + result + " " + voice_head);
+				if (result > 0) {
 					if (camera != null) {
 						if (voice_head == 4001) {
 							// Before ready, the first reply starts one response thread; after
@@ -90,15 +91,15 @@ public class SingleDownloadManager implements IRegisterIOTCListener {
 							if (!ready) {
 								if (responseThread == null) {
 									responseThread = new ResponseThread(this,
-											ressult);
+											result);
 									responseThread.start();
 								}
 							} else {
 								camera.sendIOCtrl(
 										0,
 										2130706434,
-										AVIOCTRLDEFs$SMsgAVIoctrlSetClientRecvReadyReq
-												.parseContent(ressult));
+										AVIOCTRLDEFs.SMsgAVIoctrlSetClientRecvReadyReq
+												.parseContent(result));
 								synchronized (responseLock) {
 									responseLock.notifyAll();
 								}
@@ -154,5 +155,44 @@ public class SingleDownloadManager implements IRegisterIOTCListener {
 	 */
 	public void unregisterSingleDownload() {
 		listener = null;
+	}
+
+	public static class RequestQuene {
+
+		final SingleDownloadManager manager;
+		LinkedList queue;
+
+		public RequestQuene(SingleDownloadManager singleDownloadManager) {
+			super();
+			this.manager = singleDownloadManager;
+			this.queue = new LinkedList();
+		}
+
+		/**
+		 * Paths are handed out in the order they were added.
+		 */
+		public synchronized void Enqueue(String path) {
+			this.queue.addLast(path);
+		}
+
+		public synchronized boolean isEmpty() {
+			return this.queue.isEmpty();
+		}
+
+		public synchronized void removeAll() {
+			if(!this.queue.isEmpty()) {
+				this.queue.clear();
+			}
+		}
+
+		/**
+		 * Returns null when empty instead of waiting.
+		 */
+		public synchronized String Dequeue() {
+			if(!this.queue.isEmpty()) {
+				return (String)this.queue.removeFirst();
+			}
+			return null;
+		}
 	}
 }

@@ -1,6 +1,7 @@
 package com.cytero.sh.camera;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
@@ -15,8 +16,11 @@ import android.widget.LinearLayout;
 import com.cytero.app.MainApp;
 import com.cytero.app.R;
 import com.cytero.sh.activity.BaseActivity;
+import com.cytero.sh.activity.HomeMainActivity;
 import com.cytero.sh.entity.Session;
+import com.cytero.sh.entity.User;
 import com.cytero.sh.http.SHHttpUtils;
+import com.cytero.sh.util.Logger;
 import com.cytero.sh.widgets.DottedProgressBar;
 import com.tutk.IOTC.Camera;
 import com.tutk.IOTC.IRegisterIOTCListener;
@@ -29,7 +33,7 @@ import java.util.HashMap;
  * camera callbacks into session events.
  */
 public class CameraAddBindActivity extends BaseActivity
-        implements android.view.View.OnClickListener, IRegisterIOTCListener {
+        implements View.OnClickListener, IRegisterIOTCListener {
 
     Button btn_resubmit;
     Button btn_submit;
@@ -50,7 +54,7 @@ public class CameraAddBindActivity extends BaseActivity
      * 0x124f80 ms = 1,200,000 ms, i.e. 20 minutes before the screen closes itself.
      */
     private static final long LONG_TIME_DELAY_CONNECT_CAMERA_TIME_OUT = 0x124f80L;
-    CameraAddBindActivity$ThreadReconnect mThreadReconnect;
+    ThreadReconnect mThreadReconnect;
     private LinearLayout layout_check;
     private LinearLayout layout_error;
     private LinearLayout layout_ok;
@@ -58,7 +62,7 @@ public class CameraAddBindActivity extends BaseActivity
     private static final int STATE_CHECK = 0x0000;
     private static final int STATE_OK = 1;
     private static final int STATE_ERROR = 2;
-    private int state = 0;
+    private int state = STATE_CHECK;
     private static final long LONG_TIME_DELAY_CONNECT_CAMERA = 1000L;
     private static final int mTotalCounts = 3;
     int mCurConnectCount;
@@ -70,8 +74,8 @@ public class CameraAddBindActivity extends BaseActivity
         startTime = 0L;
         mThreadReconnect = null;
         mCurConnectCount = 0;
-        mHandler = new CameraAddBindActivity$1(this);
-        handler = new CameraAddBindActivity$2(this);
+        mHandler = new BindHandler(this);
+        handler = new CameraStatusHandler(this);
     }
 
     private void gotoAdd() {
@@ -79,13 +83,13 @@ public class CameraAddBindActivity extends BaseActivity
     }
 
     private void initSession() {
-        mLogoutListener = new CameraAddBindActivity$3(this);
+        mLogoutListener = new LogoutListener(this);
         Session.getInstance(mContext)
                 .addLoginToLogOutListener(mLogoutListener);
     }
 
     private void initView() {
-        getTitleView().setOnBackClickListener(new CameraAddBindActivity$4(this));
+        getTitleView().setOnBackClickListener(new BackClickListener(this));
         layout_check = (LinearLayout) findViewById(R.id.layout_check);
         layout_ok = (LinearLayout) findViewById(R.id.layout_ok);
         layout_error = (LinearLayout) findViewById(R.id.layout_error);
@@ -100,24 +104,24 @@ public class CameraAddBindActivity extends BaseActivity
      * Shows exactly one of the three layouts: 0 checking, 1 reachable, 2 error. Other values leave
      * the views unchanged.
      */
-    final void setState(int i) {
-        switch (i) {
-            case 0:
-                layout_check.setVisibility(android.view.View.VISIBLE);
-                layout_ok.setVisibility(android.view.View.GONE);
-                layout_error.setVisibility(android.view.View.GONE);
+    final void setState(int newState) {
+        switch (newState) {
+            case STATE_CHECK:
+                layout_check.setVisibility(View.VISIBLE);
+                layout_ok.setVisibility(View.GONE);
+                layout_error.setVisibility(View.GONE);
                 break;
 
-            case 1:
-                layout_ok.setVisibility(android.view.View.VISIBLE);
-                layout_check.setVisibility(android.view.View.GONE);
-                layout_error.setVisibility(android.view.View.GONE);
+            case STATE_OK:
+                layout_ok.setVisibility(View.VISIBLE);
+                layout_check.setVisibility(View.GONE);
+                layout_error.setVisibility(View.GONE);
                 break;
 
-            case 2:
-                layout_error.setVisibility(android.view.View.VISIBLE);
-                layout_ok.setVisibility(android.view.View.GONE);
-                layout_check.setVisibility(android.view.View.GONE);
+            case STATE_ERROR:
+                layout_error.setVisibility(View.VISIBLE);
+                layout_ok.setVisibility(View.GONE);
+                layout_check.setVisibility(View.GONE);
                 break;
         }
     }
@@ -129,25 +133,25 @@ public class CameraAddBindActivity extends BaseActivity
     private void setupView() {
         setState(state);
         dot_progress.startProgress();
-        mHandler.removeMessages(4097);
-        mHandler.sendEmptyMessageDelayed(4097, 1000L);
-        mHandler.removeMessages(4100);
-        mHandler.sendEmptyMessageDelayed(4100, 0x124f80L);
+        mHandler.removeMessages(TAG_DELAY_CONNECT_CAMERA);
+        mHandler.sendEmptyMessageDelayed(TAG_DELAY_CONNECT_CAMERA, LONG_TIME_DELAY_CONNECT_CAMERA);
+        mHandler.removeMessages(TAG_DELAY_CONNECT_CAMERA_TIME_OUT);
+        mHandler.sendEmptyMessageDelayed(TAG_DELAY_CONNECT_CAMERA_TIME_OUT, LONG_TIME_DELAY_CONNECT_CAMERA_TIME_OUT);
     }
 
     /**
      * Posts only when a user is logged in; otherwise nothing happens. The submit button stays
      * disabled until mHandler gets reply 256 or 257.
      */
-    protected void addDev(String s) {
+    protected void addDev(String code) {
         if (Session.getInstance(MainApp.getInstance()).isLogin()
                 && Session.getInstance(MainApp.getInstance()).getUser() != null) {
             btn_submit.setText(R.string.submiting);
             btn_submit.setEnabled(false);
-            HashMap<String, String> hashmap = new HashMap<String, String>();
+            HashMap<String, String> params = new HashMap<String, String>();
             // String.valueOf turns a null code into the text "null" instead of throwing.
-            hashmap.put("code", (new StringBuilder(String.valueOf(s))).toString());
-            SHHttpUtils.postNotNeedDataReturn("jiuwu.cytero.device.add", hashmap, mHandler);
+            params.put("code", String.valueOf(code));
+            SHHttpUtils.postNotNeedDataReturn("jiuwu.cytero.device.add", params, mHandler);
         }
     }
 
@@ -160,7 +164,7 @@ public class CameraAddBindActivity extends BaseActivity
         mCamera = new MyCamera("", mDeviceCode, "admin", "123456");
         mCamera.registerIOTCListener(this);
         mCamera.connect(mDeviceCode);
-        Log.i("CyteroSH", (new StringBuilder("connect UID=")).append(mDeviceCode).toString());
+        Log.i("CyteroSH", "connect UID=" + mDeviceCode);
         mCamera.start(0, "admin", "123456");
     }
 
@@ -211,18 +215,17 @@ public class CameraAddBindActivity extends BaseActivity
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyevent) {
-        switch (i) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        switch (keyCode) {
             default:
                 break;
 
-            // Key code 4 is KEYCODE_BACK. The camera is released before the default back handling
-            // runs.
-            case 4:
+            // The camera is released before the default back handling runs.
+            case KeyEvent.KEYCODE_BACK:
                 quit();
                 break;
         }
-        return super.onKeyDown(i, keyevent);
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
@@ -241,48 +244,48 @@ public class CameraAddBindActivity extends BaseActivity
             mCamera.disconnect();
             mCamera = null;
         }
-        mHandler.removeMessages(4097);
-        mHandler.removeMessages(4099);
-        mHandler.removeMessages(4100);
+        mHandler.removeMessages(TAG_DELAY_CONNECT_CAMERA);
+        mHandler.removeMessages(TAG_CAMERA_DISCONNECTED);
+        mHandler.removeMessages(TAG_DELAY_CONNECT_CAMERA_TIME_OUT);
         finish();
     }
 
     @Override
-    public void receiveChannelInfo(Camera camera, int i, int j) {
+    public void receiveChannelInfo(Camera camera, int avChannel, int resultCode) {
         // Only channel 0 of the current camera is forwarded. Callbacks from a camera already
         // released by quit() are dropped.
-        if (mCamera != null && mCamera == camera && i == 0) {
+        if (mCamera != null && mCamera == camera && avChannel == 0) {
             Bundle bundle = new Bundle();
-            bundle.putInt("avChannel", i);
+            bundle.putInt("avChannel", avChannel);
             Message message = handler.obtainMessage();
-            message.what = j;
+            message.what = resultCode;
             message.setData(bundle);
             handler.sendMessage(message);
         }
     }
 
     @Override
-    public void receiveFrameData(Camera camera, int i, Bitmap bitmap) {
+    public void receiveFrameData(Camera camera, int avChannel, Bitmap bmp) {
     }
 
     @Override
-    public void receiveFrameDataForMediaCodec(Camera camera, int i, byte abyte0[],
-                                              int j, int k, byte abyte1[], boolean flag, int l) {
+    public void receiveFrameDataForMediaCodec(Camera camera, int avChannel, byte[] buf,
+                                              int length, int nReal, byte[] extra, boolean isKeyFrame, int nReserve) {
     }
 
     @Override
-    public void receiveFrameInfo(Camera camera, int i, long l, int j, int k,
-                                 int i1, int j1) {
+    public void receiveFrameInfo(Camera camera, int avChannel, long bitRate, int frameRate, int onlineNm,
+                                 int frameCount, int incompleteFrameCount) {
     }
 
     @Override
-    public void receiveIOCtrlData(Camera camera, int i, int j, byte abyte0[]) {
+    public void receiveIOCtrlData(Camera camera, int avChannel, int avIOCtrlMsgType, byte[] data) {
         if (mCamera != null && mCamera == camera) {
             Bundle bundle = new Bundle();
-            bundle.putInt("avChannel", i);
-            bundle.putByteArray("data", abyte0);
+            bundle.putInt("avChannel", avChannel);
+            bundle.putByteArray("data", data);
             Message message = handler.obtainMessage();
-            message.what = j;
+            message.what = avIOCtrlMsgType;
             handler.sendMessage(message);
         }
     }
@@ -292,14 +295,244 @@ public class CameraAddBindActivity extends BaseActivity
      * code.
      */
     @Override
-    public void receiveSessionInfo(Camera camera, int i) {
+    public void receiveSessionInfo(Camera camera, int resultCode) {
         if (mCamera != null && mCamera == camera) {
             Bundle bundle = new Bundle();
             Message message = handler.obtainMessage();
-            message.what = i;
+            message.what = resultCode;
             message.setData(bundle);
             handler.sendMessage(message);
         }
     }
 
+    /**
+     * 256 and 257 are the server replies to addDev. 4097 to 4100 are the timer and connection results.
+     */
+    private static class BindHandler extends Handler
+    {
+
+        final CameraAddBindActivity owner;
+
+        BindHandler(CameraAddBindActivity activity)
+        {
+            owner = activity;
+        }
+
+        @Override
+        public void handleMessage(Message message)
+        {
+            switch(message.what)
+            {
+            // Success: cancels the failure and timeout messages, tells receivers the device set
+            // changed, then returns to the home screen.
+            case 256:
+            {
+                owner.mHandler.removeMessages(TAG_CAMERA_DISCONNECTED);
+                owner.mHandler.removeMessages(TAG_DELAY_CONNECT_CAMERA_TIME_OUT);
+                owner.btn_submit.setEnabled(true);
+                owner.btn_submit.setText(R.string.submit);
+                owner.toast(R.string.excute_sucess);
+                Intent intent = new Intent("com.cytero.sh.ACTION_ALARM_DEV_CHANGED");
+                owner.sendBroadcast(intent);
+                intent = new Intent(owner.mContext, HomeMainActivity.class);
+                // FLAG_ACTIVITY_CLEAR_TOP closes the screens above an existing home screen.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                owner.startActivity(intent);
+                owner.finish();
+                break;
+            }
+            case 257:
+                owner.setState(STATE_ERROR);
+                owner.mHandler.removeMessages(TAG_CAMERA_DISCONNECTED);
+                owner.mHandler.removeMessages(TAG_DELAY_CONNECT_CAMERA_TIME_OUT);
+                owner.btn_submit.setEnabled(true);
+                owner.btn_submit.setText(R.string.submit);
+                // message.obj, when set, is shown as text.
+                if(message.obj != null)
+                    owner.toast(String.valueOf(message.obj));
+                break;
+            case TAG_DELAY_CONNECT_CAMERA:
+                owner.setState(STATE_CHECK);
+                owner.btn_submit.setEnabled(true);
+                owner.btn_submit.setText(R.string.submit);
+                owner.connectCamera();
+                break;
+            case TAG_CAMERA_CONNECTED:
+                owner.mHandler.removeMessages(TAG_CAMERA_DISCONNECTED);
+                owner.mHandler.removeMessages(TAG_DELAY_CONNECT_CAMERA_TIME_OUT);
+                owner.setState(STATE_OK);
+                owner.btn_submit.setEnabled(true);
+                owner.btn_submit.setText(R.string.submit);
+                break;
+            // Re-enables the retry button; clicking it calls quit() and closes the screen.
+            case TAG_CAMERA_DISCONNECTED:
+                owner.mHandler.removeMessages(TAG_CAMERA_DISCONNECTED);
+                owner.mHandler.removeMessages(TAG_DELAY_CONNECT_CAMERA_TIME_OUT);
+                owner.setState(STATE_ERROR);
+                owner.btn_resubmit.setEnabled(true);
+                owner.btn_resubmit.setText(R.string.resubmit);
+                break;
+            case TAG_DELAY_CONNECT_CAMERA_TIME_OUT:
+                owner.quit();
+                break;
+            default:
+                break;
+            }
+        }
+    }
+
+    /**
+     * Turns camera session statuses into mHandler messages. Status 2 means connected (4098); 3, 4, 5,
+     * 6 and 8 count as failed attempts.
+     */
+    private static class CameraStatusHandler extends Handler
+    {
+
+        final CameraAddBindActivity owner;
+
+        CameraStatusHandler(CameraAddBindActivity activity)
+        {
+            owner = activity;
+        }
+
+        @Override
+        public void handleMessage(Message message)
+        {
+            // After quit() clears mCamera, every event ends in the error state.
+            if(owner.mCamera == null)
+                owner.mHandler.sendEmptyMessage(TAG_CAMERA_DISCONNECTED);
+            else
+            {
+                switch(message.what)
+                {
+                case 2:
+                {
+                    // Stops a scheduled reconnect so it cannot disconnect the session that just came
+                    // up.
+                    if(owner.mThreadReconnect != null)
+                    {
+                        owner.mThreadReconnect.stopCheck = true;
+                        owner.mThreadReconnect.interrupt();
+                        owner.mThreadReconnect = null;
+                    }
+                    owner.mCurConnectCount++;
+                    owner.mHandler.sendEmptyMessage(TAG_CAMERA_CONNECTED);
+                    break;
+                }
+                case 3:
+                case 4:
+                case 5:
+                case 6:
+                case 8:
+                {
+                    owner.mCurConnectCount++;
+                    Logger.warning("connect mCurConnectCount = " + owner.mCurConnectCount);
+                    // A reconnect starts only while fewer than three failures have been counted and
+                    // no reconnect is pending. Otherwise the error state is shown.
+                    if(owner.mCurConnectCount < mTotalCounts && (owner.mThreadReconnect == null || !owner.mThreadReconnect.isAlive()))
+                    {
+                        // startTime anchors the 30-second wait in ThreadReconnect.
+                        owner.startTime = System.currentTimeMillis();
+                        owner.mThreadReconnect = new ThreadReconnect(owner, owner.mCamera);
+                        owner.mThreadReconnect.start();
+                        Logger.warning("connect mCurConnectCount = " + owner.mCurConnectCount);
+                        break;
+                    }
+                    owner.mHandler.sendEmptyMessage(TAG_CAMERA_DISCONNECTED);
+                    break;
+                }
+                default:
+                    break;
+                }
+                super.handleMessage(message);
+            }
+        }
+    }
+
+    /**
+     * Logging out during the check releases the camera and closes the screen. Other callbacks do
+     * nothing.
+     */
+    private static class LogoutListener
+            implements Session.OnLoginToLogOutListener {
+        final CameraAddBindActivity owner;
+
+        LogoutListener(CameraAddBindActivity activity)
+        {
+            owner = activity;
+        }
+
+        @Override
+        public void OnGetUser(User user)
+        {
+        }
+
+        @Override
+        public void OnLogin()
+        {
+        }
+
+        @Override
+        public void OnLogout()
+        {
+            owner.quit();
+        }
+
+        @Override
+        public void OnUpDate()
+        {
+        }
+    }
+
+    /**
+     * The title back button goes through quit(), so the camera and timers are released first.
+     */
+    private static class BackClickListener
+            implements View.OnClickListener {
+        final CameraAddBindActivity owner;
+
+        BackClickListener(CameraAddBindActivity activity)
+        {
+            owner = activity;
+        }
+
+        @Override
+        public void onClick(View view)
+        {
+            owner.quit();
+        }
+    }
+
+    /**
+     * Delayed reconnect of the camera it was given, using the owner's device code. The main thread
+     * sets stopCheck to cancel it before it fires.
+     */
+    static class ThreadReconnect extends Thread {
+
+        final CameraAddBindActivity owner;
+
+        public ThreadReconnect(CameraAddBindActivity activity, Camera camera) {
+            owner = activity;
+            stopCheck = false;
+            mReconnectCamera = camera;
+        }
+
+        @Override
+        public void run() {
+            // Waits until 30 seconds have passed since startTime, then reconnects once
+            while (!stopCheck) {
+                if (System.currentTimeMillis() - owner.startTime > 30000L) {
+                    // Disconnects first so the new connect starts from a closed session.
+                    mReconnectCamera.disconnect();
+                    mReconnectCamera.connect(owner.mDeviceCode);
+                    Log.i("CyteroSH", "connect UID=" + owner.mDeviceCode);
+                    mReconnectCamera.start(0, "admin", "123456");
+                    stopCheck = true;
+                }
+            }
+        }
+
+        volatile boolean stopCheck = true;
+        private Camera mReconnectCamera;
+    }
 }

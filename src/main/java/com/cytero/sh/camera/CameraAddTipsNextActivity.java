@@ -10,35 +10,36 @@ import android.widget.Button;
 import com.cytero.app.R;
 import com.cytero.sh.activity.BaseActivity;
 import com.cytero.sh.entity.Session;
+import com.cytero.sh.entity.User;
 
 /**
  * Second instruction screen: goes on to the bind check or back to the tips with the reset title.
  */
 public class CameraAddTipsNextActivity extends BaseActivity
-    implements android.view.View.OnClickListener
+    implements View.OnClickListener
 {
 
 	private Context mContext;
 	private Button btn_submit;
 	private Button btn_cancel;
 	private String mDeviceCode;
-	private CameraAddTipsNextActivity$1 mLogoutListener;
+	private LogoutListener mLogoutListener;
 
 	private void backToTips()
 	{
 		Intent intent = new Intent(mContext, CameraAddTipsActivity.class);
-		intent.putExtra("code", (new StringBuilder(String.valueOf(mDeviceCode))).toString());
+		intent.putExtra("code", String.valueOf(mDeviceCode));
 		intent.putExtra("isreset", true);
-		// 0x14000000 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP. It closes the screens
-		// above an existing CameraAddTipsActivity, this one included.
-		intent.addFlags(0x14000000);
+		// FLAG_ACTIVITY_CLEAR_TOP closes the screens above an existing CameraAddTipsActivity,
+		// this one included.
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		startActivity(intent);
 	}
 
 	private void gotoBind()
 	{
 		Intent intent = new Intent(mContext, CameraAddBindActivity.class);
-		intent.putExtra("code", (new StringBuilder(String.valueOf(mDeviceCode))).toString());
+		intent.putExtra("code", String.valueOf(mDeviceCode));
 		startActivity(intent);
 		// Finishes here, so going back from the bind screen skips this one.
 		finish();
@@ -46,7 +47,7 @@ public class CameraAddTipsNextActivity extends BaseActivity
 
 	private void initSession()
 	{
-		mLogoutListener = new CameraAddTipsNextActivity$1(this);
+		mLogoutListener = new LogoutListener(this);
 		Session.getInstance(mContext).addLoginToLogOutListener(mLogoutListener);
 	}
 
@@ -75,11 +76,11 @@ public class CameraAddTipsNextActivity extends BaseActivity
 		default:
 			break;
 
-		case 2131427428:
+		case R.id.btn_submit:
 			gotoBind();
 			break;
 
-		case 2131427589:
+		case R.id.btn_cancel:
 			backToTips();
 			break;
 		}
@@ -109,5 +110,41 @@ public class CameraAddTipsNextActivity extends BaseActivity
 	{
 		super.onDestroy();
 		Session.getInstance(mContext).removeLoginToLogOutListener(mLogoutListener);
+	}
+
+	/**
+	 * Closes this screen on logout. Other callbacks do nothing.
+	 */
+	private static class LogoutListener
+		implements Session.OnLoginToLogOutListener
+	{
+
+		final CameraAddTipsNextActivity owner;
+
+		LogoutListener(CameraAddTipsNextActivity activity)
+		{
+			owner = activity;
+		}
+
+		@Override
+		public void OnGetUser(User user)
+		{
+		}
+
+		@Override
+		public void OnLogin()
+		{
+		}
+
+		@Override
+		public void OnLogout()
+		{
+			owner.finish();
+		}
+
+		@Override
+		public void OnUpDate()
+		{
+		}
 	}
 }
