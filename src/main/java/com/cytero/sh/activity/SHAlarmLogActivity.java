@@ -309,7 +309,7 @@ public class SHAlarmLogActivity extends BaseActivity implements OnLoginToLogOutL
 				.setPositiveButtonResId(R.string.OK).setNegativeButtonResId(R.string.cancel).create();
 		unbindDialog = (AppDialogFragment) new DialogFragmentProvider()
 				.setRequestCode(257).setCancelable(true).setCanceledOnTouchOutside(true)
-				.setTitleResId(R.string.unbind_dev_hint).setMessageResId(2131100140)
+				.setTitleResId(R.string.unbind_dev_hint).setMessageResId(R.string.dev_unbind_or_not)
 				.setPositiveButtonResId(R.string.OK).setNegativeButtonResId(R.string.cancel).create();
 	}
 

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 
+import com.cytero.app.R;
+
 /**
  * Log screen result handler; the dialog is dismissed for every message.
  */
@@ -19,7 +21,7 @@ class SHAlarmLogHandler extends Handler {
 		activity.disProgressDialog();
 		switch ( message.what ) {
 			case 256:
-				activity.toast(2131100149);
+				activity.toast(R.string.dev_remark_succ);
 				// Success tells other screens to reload their devices; this screen stays open.
 				Intent bindIntent=new Intent("com.cytero.sh.ACTION_ALARM_DEV_CHANGED");
         		activity.sendBroadcast(bindIntent);

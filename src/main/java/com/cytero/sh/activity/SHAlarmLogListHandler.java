@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 
+import com.cytero.app.R;
 import com.cytero.sh.entity.DevAlarmLogBean;
 
 import java.util.List;
@@ -26,7 +27,7 @@ class SHAlarmLogListHandler extends Handler {
 			case 256:
 				// Unbind success: caches are cleared before the broadcast so listeners cannot
 				// reload stale data, then the screen closes.
-				activity.toast(2131100143);
+				activity.toast(R.string.dev_unbind_succ);
 				activity.clearDevInfoCache();
 				activity.clearAlarmLogCache();
 				Intent unbindIntent = new Intent("com.cytero.sh.ACTION_ALARM_DEV_CHANGED");

@@ -3,6 +3,8 @@ package com.cytero.sh.activity;
 import android.os.Handler;
 import android.os.Message;
 
+import com.cytero.app.R;
+
 /**
  * Handles share request results on the main thread; the progress dialog is dismissed for every
  * message.
@@ -19,7 +21,7 @@ class ShareActivityHandler extends Handler {
 		this.activity.disProgressDialog();
 		switch(message.what) {
 		case 256:
-			this.activity.toast(2131100122);
+			this.activity.toast(R.string.dev_share_succ);
 			// On success the input field is cleared so the same share is not resent.
 			this.activity.inputField.setText("");
 			break;

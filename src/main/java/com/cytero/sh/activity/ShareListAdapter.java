@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.cytero.app.R;
 import com.cytero.sh.entity.DevShareInfoBean;
 
 import java.util.ArrayList;
@@ -57,11 +58,11 @@ class ShareListAdapter extends BaseAdapter {
 		// A new row is inflated only when no recycled view is offered; the holder is then kept in
 		// its tag.
 		if(convertView == null) {
-			convertView = LayoutInflater.from(this.activity.context).inflate(2130903109, (ViewGroup)null);
+			convertView = LayoutInflater.from(this.activity.context).inflate(R.layout.item_share_dev_list, (ViewGroup)null);
 			holder = new ShareItemViewHolder(this.activity);
-			holder.memoView = (TextView)convertView.findViewById(2131427586);
-			holder.callButton = (Button)convertView.findViewById(2131427589);
-			holder.secondButton = (Button)convertView.findViewById(2131427590);
+			holder.memoView = (TextView)convertView.findViewById(R.id.tv_name);
+			holder.callButton = (Button)convertView.findViewById(R.id.btn_cancel);
+			holder.secondButton = (Button)convertView.findViewById(R.id.btn_remark);
 			convertView.setTag(holder);
 		} else {
 			holder = (ShareItemViewHolder)convertView.getTag();

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 
+import com.cytero.app.R;
+
 /**
  * Result handler for removing a share; on success it broadcasts so the list reloads.
  */
@@ -19,7 +21,7 @@ class ShareListDeleteHandler extends Handler {
 		this.activity.disProgressDialog();
 		switch(message.what) {
 		case 256:
-			this.activity.toast(2131100149);
+			this.activity.toast(R.string.dev_remark_succ);
 			Intent intent = new Intent("com.cytero.sh.ACTION_SHARE_LIST_CHANGED");
 			this.activity.sendBroadcast(intent);
 			break;

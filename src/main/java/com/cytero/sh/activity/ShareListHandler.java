@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 
+import com.cytero.app.R;
+
 import java.util.ArrayList;
 
 /**
@@ -21,7 +23,7 @@ class ShareListHandler extends Handler {
 		this.activity.disProgressDialog();
 		switch(message.what) {
 		case 256:
-			this.activity.toast(2131100144);
+			this.activity.toast(R.string.dev_unshare_succ);
 			// After a successful change a broadcast is sent, so any registered receiver reloads
 			// the list.
 			Intent intent = new Intent("com.cytero.sh.ACTION_SHARE_LIST_CHANGED");

@@ -3,6 +3,8 @@ package com.cytero.sh.activity;
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
+import com.cytero.app.R;
+
 /**
  * Applies a picked start time as "HH:mm", for example 9 and 30 give "09:30".
  */
@@ -22,7 +24,7 @@ class StartTimeSetListener implements TimePickerDialog.OnTimeSetListener {
 			this.activity.startToggle.setChecked(true);
 			this.activity.startTimeText.setText(this.activity.startTime);
 		} else {
-			this.activity.toast(2131100164);
+			this.activity.toast(R.string.dev_timer_error);
 		}
 
 	}

@@ -2,6 +2,8 @@ package com.cytero.sh.activity;
 
 import android.view.View;
 
+import com.cytero.app.R;
+
 /**
  * Saves the timer when either end is enabled, otherwise offers deletion.
  */
@@ -17,7 +19,7 @@ class TimerSaveClickListener implements View.OnClickListener {
 		if(this.activity.startToggle.isChecked() || this.activity.endToggle.isChecked()) {
 			// Rejects a start/end pair that fails the activity's time check, toasting instead.
 			if(!this.activity.isTimeChanged(this.activity.startTime, this.activity.endTime)) {
-				this.activity.toast(2131100164);
+				this.activity.toast(R.string.dev_timer_error);
 				return;
 			}
 

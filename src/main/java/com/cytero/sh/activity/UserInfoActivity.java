@@ -71,7 +71,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 	 * 2 sends the nickname. The response goes to UserInfoResponseCallback with the same action id.
 	 */
 	private void uploadUserInfo(int actionId) {
-		showProgressDialog(2131100050);
+		showProgressDialog(R.string.update_userinfo);
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("sessionKey", Session.getInstance(context).getToKen());
 		RequestParams fileParams = new RequestParams();
@@ -168,7 +168,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	private void initViews() {
-		setTitle(2131100177);
+		setTitle(R.string.personal_info);
 		Button logoutButton = (Button) findViewById(R.id.logoutButton);
 		logoutButton.setVisibility(Session.getInstance(context).isLogin() ? View.VISIBLE
 				: View.GONE);
@@ -188,12 +188,12 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 		pickDialog = (AppDialogFragment) new DialogFragmentProvider()
 				.setRequestCode(153).setCancelable(true)
 				.setCanceledOnTouchOutside(true).setUseView(true)
-				.setTitleResId(2131100181).create();
+				.setTitleResId(R.string.sh_modify_userinfo_head).create();
 		remarkDialog = (AppDialogFragment) new DialogFragmentProvider()
 				.setRequestCode(152).setCancelable(true)
-				.setCanceledOnTouchOutside(true).setTitleResId(2131100191)
-				.setUseView(true).setPositiveButtonResId(2131099885)
-				.setNegativeButtonResId(2131099886).create();
+				.setCanceledOnTouchOutside(true).setTitleResId(R.string.sh_change_nickname)
+				.setUseView(true).setPositiveButtonResId(R.string.ok)
+				.setNegativeButtonResId(R.string.cancel).create();
 	}
 
 	/**
@@ -205,7 +205,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 		if (Session.getInstance(context).isLogin()
 				&& !TextUtils
 						.isEmpty(Session.getInstance(context).getUserId())) {
-			showProgressDialog(2131100178);
+			showProgressDialog(R.string.load_userinfo);
 			CyteroHttpUtils.loadUserInfo(Session.getInstance(context)
 					.getUserId(), userInfoHandler);
 		} else {
@@ -362,7 +362,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903063);
+		setContentView(R.layout.activity_userinfo_layout);
 		context = this;
 		// The camera or gallery may outlive this instance; the result is read from the same file.
 		if (savedInstanceState != null && savedInstanceState.getString("tempImageFile") != null) {
@@ -402,7 +402,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 		View view = null;
 		if (requestCode == 153) {
 			view = LayoutInflater.from(context).inflate(
-					2130903080, null);
+					R.layout.dialog_choose_pic, null);
 			LinearLayout pickFromCamera = (LinearLayout) view
 					.findViewById(R.id.pick_from_camera);
 			LinearLayout pickFromAlnum = (LinearLayout) view
@@ -413,9 +413,9 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 					this, dialog));
 		} else if (requestCode == 152) {
 			view = LayoutInflater.from(context).inflate(
-					2130903086, null);
+					R.layout.dialog_modify_remark, null);
 			EditText nickname = (EditText) view.findViewById(R.id.nickname);
-			nickname.setHint(2131100192);
+			nickname.setHint(R.string.sh_please_input_nickname);
 			if (!TextUtils.isEmpty(nickName)) {
 				nickname.setText(nickName + "");
 				// Places the cursor at the end of the name, but no further than position 11.
@@ -442,16 +442,16 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 			String name = nickname.getText().toString();
 			if (!TextUtils.isEmpty(name)) {
 				if (name.contains(" ")) {
-					toast(2131100189);
+					toast(R.string.nick_name_contains_empty);
 				} else if (MemoFilter.containsEmoji(name)) {
-					toast(2131100190);
+					toast(R.string.nick_name_contains_emoji);
 				} else {
 					dialog.dismiss();
 					nicknameView.setText(name);
 					uploadUserInfo(2);
 				}
 			} else {
-				toast(2131100188);
+				toast(R.string.nick_name_is_null);
 			}
 		}
 	}

@@ -3,6 +3,8 @@ package com.cytero.sh.activity;
 import android.os.Handler;
 import android.os.Message;
 
+import com.cytero.app.R;
+
 /**
  * Reports profile update results on the main thread after dismissing progress.
  */
@@ -18,7 +20,7 @@ class UserInfoHandler extends Handler {
 		this.activity.disProgressDialog();
 		switch(message.what) {
 		case 103:
-			this.activity.toast(this.activity.getResources().getString(2131099928));
+			this.activity.toast(this.activity.getResources().getString(R.string.update_suc));
 			break;
 		case 104:
 			// Codes 104 and 105 need a non-null obj, since toString is called on it.

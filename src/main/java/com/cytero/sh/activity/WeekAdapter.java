@@ -8,6 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.cytero.app.R;
+
 /**
  * Shows the seven weekdays with a selected or unselected icon each.
  */
@@ -43,10 +45,10 @@ class WeekAdapter extends BaseAdapter {
 		WeekViewHolder holder;
 		// The view holder is created once per inflated row and reused through the view tag.
 		if(convertView == null) {
-			convertView = LayoutInflater.from(this.context).inflate(2130903110, (ViewGroup)null);
+			convertView = LayoutInflater.from(this.context).inflate(R.layout.item_shtimer_week, (ViewGroup)null);
 			holder = new WeekViewHolder(this);
-			holder.dayText = (TextView)convertView.findViewById(2131427591);
-			holder.stateIcon = (ImageView)convertView.findViewById(2131427592);
+			holder.dayText = (TextView)convertView.findViewById(R.id.date_name_textview);
+			holder.stateIcon = (ImageView)convertView.findViewById(R.id.date_state);
 			convertView.setTag(holder);
 		} else {
 			holder = (WeekViewHolder)convertView.getTag();
@@ -54,7 +56,7 @@ class WeekAdapter extends BaseAdapter {
 
 		holder.dayText.setText((new StringBuilder(String.valueOf(this.activity.dayNames[position]))).toString());
 		// The icon reflects the current flag, so notifyDataSetChanged redraws toggles.
-		holder.stateIcon.setImageResource(this.activity.selectedDays[position]?2130837543:2130837542);
+		holder.stateIcon.setImageResource(this.activity.selectedDays[position]?R.drawable.checkbox_green:R.drawable.checkbox_gray);
 		return convertView;
 	}
 }

@@ -26,7 +26,7 @@ public class WelcomeActivity extends BaseActivity {
 	 * One pager page is built per image id here. pageDescriptions is passed alongside for the same
 	 * pages.
 	 */
-	private int[] pageImageIds={2130837861,2130837862,2130837863};
+	private int[] pageImageIds={R.drawable.sh_welcome1,R.drawable.sh_welcome2,R.drawable.sh_welcome3};
 	
 	Button skipButton;
 	
@@ -68,12 +68,12 @@ public class WelcomeActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		context=this;
 		if (!redirectToHomeIfNeeded()) {
-			setContentView(2130903064);
+			setContentView(R.layout.activity_welcome_layout);
 			getTitleView().setVisibility(View.GONE);
 			StatusBarConfig mConfig=new StatusBarConfig(this);
 			mConfig.setStatusBarTintEnabled(true);
 			mConfig.setNavigationBarTintEnabled(false);
-			int color=getResources().getColor(2131296298);
+			int color=getResources().getColor(R.color.transparent);
 			mConfig.setStatusBarTintColor(color);
 			initPages();
 	    }
