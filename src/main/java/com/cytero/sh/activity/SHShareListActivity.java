@@ -97,7 +97,7 @@ public class SHShareListActivity extends BaseActivity implements DialogButtonLis
 	
 	Handler shareHandler = new ShareListHandler(this);
 
-	Handler memoHandler = new ShareListDeleteHandler(this);
+	Handler memoHandler = new ShareMemoHandler(this);
 
 	/**
 	 * Loads the share list only when logged in with a non-null user. The progress dialog is shown

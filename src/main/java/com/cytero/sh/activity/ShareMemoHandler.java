@@ -7,12 +7,12 @@ import android.os.Message;
 import com.cytero.app.R;
 
 /**
- * Result handler for removing a share; on success it broadcasts so the list reloads.
+ * Result handler for changing a share's memo; on success it broadcasts so the list reloads.
  */
-class ShareListDeleteHandler extends Handler {
+class ShareMemoHandler extends Handler {
 	final SHShareListActivity activity;
 
-	ShareListDeleteHandler(SHShareListActivity activity) {
+	ShareMemoHandler(SHShareListActivity activity) {
 		this.activity = activity;
 	}
 
