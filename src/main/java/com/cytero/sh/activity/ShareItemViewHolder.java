@@ -9,8 +9,8 @@ import android.widget.TextView;
 class ShareItemViewHolder {
 	final SHShareListActivity activity;
 	TextView memoView;
-	Button callButton;
-	Button secondButton;
+	Button cancelButton;
+	Button remarkButton;
 
 	ShareItemViewHolder(SHShareListActivity activity) {
 		this.activity = activity;

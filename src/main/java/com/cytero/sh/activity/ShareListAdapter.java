@@ -61,8 +61,8 @@ class ShareListAdapter extends BaseAdapter {
 			convertView = LayoutInflater.from(this.activity.context).inflate(R.layout.item_share_dev_list, (ViewGroup)null);
 			holder = new ShareItemViewHolder(this.activity);
 			holder.memoView = (TextView)convertView.findViewById(R.id.tv_name);
-			holder.callButton = (Button)convertView.findViewById(R.id.btn_cancel);
-			holder.secondButton = (Button)convertView.findViewById(R.id.btn_remark);
+			holder.cancelButton = (Button)convertView.findViewById(R.id.btn_cancel);
+			holder.remarkButton = (Button)convertView.findViewById(R.id.btn_remark);
 			convertView.setTag(holder);
 		} else {
 			holder = (ShareItemViewHolder)convertView.getTag();
@@ -74,8 +74,8 @@ class ShareListAdapter extends BaseAdapter {
 			// show the memo when set, the phone number otherwise
 			holder.memoView.setText(!TextUtils.isEmpty(bean.getMemo())?bean.getMemo():bean.getPhone());
 			// Fresh listeners are bound each time, so recycled rows act on their current bean.
-			holder.callButton.setOnClickListener(new ShareItemCallClickListener(this, bean));
-			holder.secondButton.setOnClickListener(new ShareItemSecondClickListener(this, bean));
+			holder.cancelButton.setOnClickListener(new ShareItemUnshareClickListener(this, bean));
+			holder.remarkButton.setOnClickListener(new ShareItemRemarkClickListener(this, bean));
 		}
 
 		return convertView;

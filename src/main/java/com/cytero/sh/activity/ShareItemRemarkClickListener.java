@@ -7,11 +7,11 @@ import com.cytero.sh.entity.DevShareInfoBean;
 /**
  * Triggers the remark action (action 2); unlike unshare, the bean is not checked.
  */
-class ShareItemSecondClickListener implements View.OnClickListener {
+class ShareItemRemarkClickListener implements View.OnClickListener {
 	final ShareListAdapter adapter;
 	private final DevShareInfoBean bean;
 
-	ShareItemSecondClickListener(ShareListAdapter adapter, DevShareInfoBean bean) {
+	ShareItemRemarkClickListener(ShareListAdapter adapter, DevShareInfoBean bean) {
 		this.adapter = adapter;
 		this.bean = bean;
 	}

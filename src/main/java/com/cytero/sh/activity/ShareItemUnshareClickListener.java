@@ -7,11 +7,11 @@ import com.cytero.sh.entity.DevShareInfoBean;
 /**
  * Triggers unshare (action 1) only for a bean with a positive id and user id.
  */
-class ShareItemCallClickListener implements View.OnClickListener {
+class ShareItemUnshareClickListener implements View.OnClickListener {
 	final ShareListAdapter adapter;
 	private final DevShareInfoBean bean;
 
-	ShareItemCallClickListener(ShareListAdapter adapter, DevShareInfoBean bean) {
+	ShareItemUnshareClickListener(ShareListAdapter adapter, DevShareInfoBean bean) {
 		this.adapter = adapter;
 		this.bean = bean;
 	}
