@@ -276,7 +276,7 @@ public class SHAlarmLogActivity extends BaseActivity implements OnLoginToLogOutL
 	private void initTitleView() {
 		titleIcon = new ImageView(this);
 		titleIcon.setImageResource(R.drawable.repair_menu_selector);
-		titleIcon.setOnClickListener(new SHAlarmLogClickListener(this));
+		titleIcon.setOnClickListener(new SHAlarmLogMenuClickListener(this));
 		getTitleView().setCustomView(titleIcon);
 		// The menu icon stays hidden until initUserMenu confirms a logged-in user and a known
 		// device.
@@ -628,14 +628,14 @@ public class SHAlarmLogActivity extends BaseActivity implements OnLoginToLogOutL
 		} else if (requestCode == 256) {
 			view = LayoutInflater.from(context).inflate(R.layout.dialog_action_list, null);
 			LinearLayout firstLayout = (LinearLayout) view.findViewById(R.id.action_list_first);
-			LinearLayout secondLayout = (LinearLayout) view.findViewById(R.id.action_list_second);
+			LinearLayout remarkLayout = (LinearLayout) view.findViewById(R.id.action_list_second);
 			LinearLayout unbindLayout = (LinearLayout) view.findViewById(R.id.action_list_third);
 			// The unbind entry appears only for devices not shared by another user, where sharerId
 			// is 0.
 			unbindLayout.setVisibility(sharerId == 0 ? View.VISIBLE : View.GONE);
 			firstLayout.setVisibility(View.GONE);
-			secondLayout.setOnClickListener(new SHAlarmLogFirstDialogListener(this, dialog));
-			unbindLayout.setOnClickListener(new SHAlarmLogSecondDialogListener(this, dialog));
+			remarkLayout.setOnClickListener(new SHAlarmLogRemarkClickListener(this, dialog));
+			unbindLayout.setOnClickListener(new SHAlarmLogUnbindClickListener(this, dialog));
 		}
 
 		return view;

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * The more button opens the menu.
  */
-class SHAlarmLogClickListener implements View.OnClickListener {
+class SHAlarmLogMenuClickListener implements View.OnClickListener {
 	final SHAlarmLogActivity activity;
 	
-	SHAlarmLogClickListener( SHAlarmLogActivity activity ) {
+	SHAlarmLogMenuClickListener( SHAlarmLogActivity activity ) {
 		this.activity = activity;
 	}
 	

@@ -3,10 +3,10 @@ package com.cytero.sh.activity;
 /**
  * Runs the delayed step: shows the remark dialog.
  */
-class SHAlarmLogFirstRunnable implements Runnable {
-	final SHAlarmLogFirstDialogListener listener;
+class SHAlarmLogRemarkRunnable implements Runnable {
+	final SHAlarmLogRemarkClickListener listener;
 	
-	SHAlarmLogFirstRunnable( SHAlarmLogFirstDialogListener listener ) {
+	SHAlarmLogRemarkRunnable( SHAlarmLogRemarkClickListener listener ) {
 		this.listener = listener;
 	}
 	@Override

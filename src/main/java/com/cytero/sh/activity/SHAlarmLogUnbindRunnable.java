@@ -3,10 +3,10 @@ package com.cytero.sh.activity;
 /**
  * Runs the delayed step: shows the unbind dialog.
  */
-class SHAlarmLogSecondRunnable implements Runnable {
-	final SHAlarmLogSecondDialogListener listener;
+class SHAlarmLogUnbindRunnable implements Runnable {
+	final SHAlarmLogUnbindClickListener listener;
 	
-	SHAlarmLogSecondRunnable( SHAlarmLogSecondDialogListener listener ) {
+	SHAlarmLogUnbindRunnable( SHAlarmLogUnbindClickListener listener ) {
 		this.listener = listener;
 	}
 	@Override

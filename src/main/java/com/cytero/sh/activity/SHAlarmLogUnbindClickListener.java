@@ -8,11 +8,11 @@ import com.cytero.sh.util.CustomDialog;
 /**
  * Opens the unbind dialog 100 ms after this dialog closes.
  */
-class SHAlarmLogSecondDialogListener implements View.OnClickListener {
+class SHAlarmLogUnbindClickListener implements View.OnClickListener {
 	final SHAlarmLogActivity activity;
 	private final CustomDialog dialog;
 	
-	SHAlarmLogSecondDialogListener( SHAlarmLogActivity activity, CustomDialog dialog ) {
+	SHAlarmLogUnbindClickListener( SHAlarmLogActivity activity, CustomDialog dialog ) {
 		this.activity = activity;
 		this.dialog = dialog;
 	}
@@ -21,7 +21,7 @@ class SHAlarmLogSecondDialogListener implements View.OnClickListener {
 	public void onClick(View v) {
 		dialog.dismiss();
 		Handler handler = new Handler();
-		handler.postDelayed(new SHAlarmLogSecondRunnable(this),
+		handler.postDelayed(new SHAlarmLogUnbindRunnable(this),
 				100);
 	}
 }

@@ -8,11 +8,11 @@ import com.cytero.sh.util.CustomDialog;
 /**
  * Opens the remark dialog 100 ms after this dialog closes, so the two dialogs do not overlap.
  */
-class SHAlarmLogFirstDialogListener implements View.OnClickListener {
+class SHAlarmLogRemarkClickListener implements View.OnClickListener {
 	final SHAlarmLogActivity activity;
 	private final CustomDialog dialog;
 	
-	SHAlarmLogFirstDialogListener( SHAlarmLogActivity activity, CustomDialog dialog ) {
+	SHAlarmLogRemarkClickListener( SHAlarmLogActivity activity, CustomDialog dialog ) {
 		this.activity = activity;
 		this.dialog = dialog;
 	}
@@ -23,6 +23,6 @@ class SHAlarmLogFirstDialogListener implements View.OnClickListener {
 
 		// Handler on the click thread, so the runnable runs on the UI thread.
 		Handler handler = new Handler();
-		handler.postDelayed(new SHAlarmLogFirstRunnable(this), 100);
+		handler.postDelayed(new SHAlarmLogRemarkRunnable(this), 100);
 	}
 }
