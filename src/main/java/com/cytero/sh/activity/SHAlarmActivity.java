@@ -44,8 +44,8 @@ public class SHAlarmActivity extends BaseActivity implements View.OnClickListene
 
 	private Context context;
 	ArrayList<Fragment> fragments;
-	TimerListFragment alarmFragment = new TimerListFragment();
-	DeviceListFragment timerFragment = new DeviceListFragment();
+	TimerListFragment timerListFragment = new TimerListFragment();
+	DeviceListFragment deviceListFragment = new DeviceListFragment();
 
 	int pageIndex = 0;
 	int deviceUserId = 0;
@@ -156,13 +156,13 @@ public class SHAlarmActivity extends BaseActivity implements View.OnClickListene
 		bundle.putInt("deviceId", deviceId);
 		bundle.putInt("deviceUserId", deviceUserId);
 		// Both fragments get the same bundle with deviceId and deviceUserId; list position 0 is
-		// timerFragment and 1 is alarmFragment, matching tabs 0 and 1.
-		timerFragment.setArguments(bundle);
-		timerFragment.setCallback(new SHAlarmSelectionListener(this));
+		// deviceListFragment and 1 is timerListFragment, matching tabs 0 and 1.
+		deviceListFragment.setArguments(bundle);
+		deviceListFragment.setCallback(new SHAlarmSelectionListener(this));
 
-		alarmFragment.setArguments(bundle);
-		fragments.add(timerFragment);
-		fragments.add(alarmFragment);
+		timerListFragment.setArguments(bundle);
+		fragments.add(deviceListFragment);
+		fragments.add(timerListFragment);
 
 		this.viewPager.setAdapter(new SHAlarmPagerAdapter(this,
 				getSupportFragmentManager(), fragments));
@@ -317,7 +317,7 @@ public class SHAlarmActivity extends BaseActivity implements View.OnClickListene
 	public void onDialogPositiveButtonClicked(CustomDialog dialog,
 			int requestCode, View v) {
 		dialog.dismiss();
-		alarmFragment.onDialogConfirmed();
+		timerListFragment.onDialogConfirmed();
 	}
 
 }

@@ -19,12 +19,12 @@ class SHAlarmReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 		// 定时任务状态改变
 		if ( "com.cytero.sh.ACTION_ALARM_TIMER_CHANGED".equals(intent.getAction()) ) {
-			activity.alarmFragment.loadTimers();
+			activity.timerListFragment.loadTimers();
 		}
 		
 		// 设备状态改变/绑定/解绑
 		if ("com.cytero.sh.ACTION_ALARM_DEV_CHANGED".equals(intent.getAction())) {
-			activity.timerFragment.requestDevices();
+			activity.deviceListFragment.requestDevices();
 		}
 		
 		if ("com.cytero.sh.ACTION_ALARM_STATUS_CHANGED".equals(intent.getAction())) {
@@ -32,17 +32,17 @@ class SHAlarmReceiver extends BroadcastReceiver {
 			int deviceUserId = intent.getIntExtra("deviceUserId", 0);
 			// Status changes for other devices are ignored.
 			if (activity.deviceUserId == deviceUserId) {
-				activity.timerFragment.requestDevices();
+				activity.deviceListFragment.requestDevices();
 				activity.fetchDevInfo();
 			}
 		}
 		
 		if ( "com.cytero.sh.CYTERO_SH_ALARM_LIST_CACHE_CHANGED".equals(intent.getAction()) ) {
-			activity.timerFragment.loadCachedDevices();
+			activity.deviceListFragment.loadCachedDevices();
 		}
 		
 		if( "com.cytero.sh.CYTERO_SH_TIMER_LIST_CACHE_CHANGED".equals(intent.getAction()) ) {
-			activity.alarmFragment.reloadLocalTimers();
+			activity.timerListFragment.reloadLocalTimers();
 		}
 	}
 }
