@@ -16,12 +16,12 @@ public class SHAlarmPageChangeListener implements ViewPager.OnPageChangeListener
 	}
 	
 	@Override
-	public void onPageScrollStateChanged(int action) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 	
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		
 	}
 	

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.cytero.sh.devicelist.OnIndexChangeListener;
 
 /**
- * Updates the count text on every change; status is applied only when mStatus is 0 or more.
+ * Updates the count text on every change; a new status is applied only when it is 0 or more.
  */
 class SHAlarmSelectionListener implements OnIndexChangeListener {
 	final SHAlarmActivity activity;
@@ -16,22 +16,22 @@ class SHAlarmSelectionListener implements OnIndexChangeListener {
 
 	
 	@Override
-	public void onIndexChanged(int size, int mStatus) {
+	public void onIndexChanged(int size, int newStatus) {
 		
 		activity.countText.setText(activity.formatCount(size));
 		
-		if(mStatus>=0){
+		if(newStatus>=0){
 		
 			// Icon is redrawn only when the status actually changes.
-			if(activity.status!= mStatus){
-				activity.status = mStatus;
+			if(activity.status!= newStatus){
+				activity.status = newStatus;
 				activity.updateStatusIcon(activity.status);
 			}
 			
 			// initialStatus is tracked apart from status, so the broadcast fires only once per
 			// distinct value.
-			if(activity.initialStatus!= mStatus){
-				activity.initialStatus = mStatus;
+			if(activity.initialStatus!= newStatus){
+				activity.initialStatus = newStatus;
 				Intent intent1 = new Intent("com.cytero.sh.ACTION_ALARM_DEV_CHANGED");
 				activity.sendBroadcast(intent1);
 			}

@@ -14,10 +14,10 @@ class WelcomePageChangeListener implements ViewPager.OnPageChangeListener {
         this.activity = activity;
     }
 
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     /**
