@@ -83,8 +83,7 @@ public class SHAlarmActivity extends BaseActivity implements View.OnClickListene
 				&& Session.getInstance(this).getUser() != null) {
 			HashMap<String, String> requestParams = new HashMap<String, String>();
 
-			requestParams.put("deviceId", new StringBuilder(String
-					.valueOf(deviceId)).toString());
+			requestParams.put("deviceId", String.valueOf(deviceId));
 			SHHttpUtils.getDevInfo(requestParams, dataHandler);
 
 		}

@@ -36,8 +36,7 @@ class SHAlarmHandler extends Handler {
 			case 256:
 				if(msg.obj != null){
 					String str = (String) msg.obj;
-					Intent intent1 = new Intent("com.cytero.sh.ACTION_ALARM_DEV_CHANGED");
-					activity.sendBroadcast(intent1);
+					activity.sendBroadcast(new Intent("com.cytero.sh.ACTION_ALARM_DEV_CHANGED"));
 					
 					// The payload must be a numeric string; anything else throws
 					// NumberFormatException after the broadcast has already been sent.
@@ -51,8 +50,7 @@ class SHAlarmHandler extends Handler {
 				}
 				break;
 			case 4193:
-				Intent intent2 = new Intent("com.cytero.sh.ACTION_ALARM_DEV_CHANGED");
-				activity.sendBroadcast(intent2);
+				activity.sendBroadcast(new Intent("com.cytero.sh.ACTION_ALARM_DEV_CHANGED"));
 				
 				break;
 			default:

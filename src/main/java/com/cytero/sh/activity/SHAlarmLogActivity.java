@@ -145,7 +145,7 @@ public class SHAlarmLogActivity extends BaseActivity implements OnLoginToLogOutL
 		if (append) {
 			// Asks for the page after the last one shown. For example, with pageNo 2 this requests
 			// page 3.
-			params.put("pageNo", new StringBuilder().append(pageNo + 1).toString());
+			params.put("pageNo", String.valueOf(pageNo + 1));
 		} else {
 			// 记录本次查询的时间戳, 加载更多时沿用
 			queryTime = System.currentTimeMillis();
@@ -158,7 +158,7 @@ public class SHAlarmLogActivity extends BaseActivity implements OnLoginToLogOutL
 		params.put("pageSize", "20");
 		// Appended pages reuse the timestamp of the first-page query, so later pages stay
 		// consistent with that snapshot.
-		params.put("timestamp", new StringBuilder().append(queryTime).toString());
+		params.put("timestamp", String.valueOf(queryTime));
 		SHHttpUtils.loadDevLog(append, params, logResultHandler);
 	}
 

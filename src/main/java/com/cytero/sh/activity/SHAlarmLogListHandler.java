@@ -90,8 +90,7 @@ class SHAlarmLogListHandler extends Handler {
 				activity.refreshLayout.onPullUpRefreshComplete();
 				break;
 			case 4193:
-				Intent intent1 = new Intent("com.cytero.sh.ACTION_ALARM_DEV_CHANGED");
-				activity.sendBroadcast(intent1);
+				activity.sendBroadcast(new Intent("com.cytero.sh.ACTION_ALARM_DEV_CHANGED"));
 				// Clears the new flag once other screens have been told of the change.
 				activity.isNew = 0;
 				break;

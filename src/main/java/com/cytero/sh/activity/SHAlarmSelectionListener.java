@@ -32,8 +32,7 @@ class SHAlarmSelectionListener implements OnIndexChangeListener {
 			// distinct value.
 			if(activity.initialStatus!= newStatus){
 				activity.initialStatus = newStatus;
-				Intent intent1 = new Intent("com.cytero.sh.ACTION_ALARM_DEV_CHANGED");
-				activity.sendBroadcast(intent1);
+				activity.sendBroadcast(new Intent("com.cytero.sh.ACTION_ALARM_DEV_CHANGED"));
 			}
 		}
 	}

@@ -120,7 +120,7 @@ public class SHMainTestActivity extends BaseFullActivity {
 
 	protected void openRouterAddTips() {
 		Intent routerIntent = new Intent(context, RouterAddTipsActivity.class);
-		routerIntent.putExtra("mac", new StringBuilder().append(macInput.getText().toString()).toString());
+		routerIntent.putExtra("mac", macInput.getText().toString());
 		startActivity(routerIntent);
 	}
 

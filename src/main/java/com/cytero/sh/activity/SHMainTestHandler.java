@@ -32,9 +32,7 @@ class SHMainTestHandler extends Handler {
 			case 272:
 				if(message.obj != null){
 					
-					DevCheckBean dev = new DevCheckBean();
-					// The new bean is discarded; only the payload is used.
-					dev = (DevCheckBean) message.obj;
+					DevCheckBean dev = (DevCheckBean) message.obj;
 					if(dev != null){
 						// Only 1 means bound; any other value shows the not-bound message.
 						if(dev.getIsBinded() == 1){

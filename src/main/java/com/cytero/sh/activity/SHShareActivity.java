@@ -60,7 +60,7 @@ public class SHShareActivity extends BaseActivity {
 		
 		inputField = (EditText)findViewById(R.id.shareinputField1);
 		inputField.addTextChangedListener(inputWatcher);
-		SHShareActivity.this.updateSendButton();
+		updateSendButton();
 	}
 
 	/**

@@ -184,7 +184,7 @@ public class SHShareListActivity extends BaseActivity implements DialogButtonLis
 		}
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("targetId", String.valueOf(selectedShare.getUserId()));
-		params.put("isDeleted", String.valueOf(0x1));
+		params.put("isDeleted", "1");
 		showProgressDialog(R.string.loading);
 		SHHttpUtils.postNotNeedDataReturn("jiuwu.cytero.device.updateShare", params, shareHandler);
 	}
@@ -213,7 +213,7 @@ public class SHShareListActivity extends BaseActivity implements DialogButtonLis
 			View contentView) {
 		if (id == 4114) {
 			dialog.dismiss();
-			SHShareListActivity.this.unshareDevice();
+			unshareDevice();
 		} else if (id == 4130) {
 			// The remark must be non-empty, contain no space, and pass MemoFilter.isTooLong before
 			// the dialog closes and the memo is sent. On any failure the dialog stays open.

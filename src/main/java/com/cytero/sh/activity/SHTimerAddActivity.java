@@ -229,7 +229,7 @@ public class SHTimerAddActivity extends BaseActivity implements DialogButtonList
 		params.put("deviceUserId", deviceUserId + "");
 		params.put("type", timeType + "");
 		// New timers are always sent with status 1.
-		params.put("status", 0x1 + "");
+		params.put("status", "1");
 		if (startToggle.isChecked()) {
 			params.put("startTime", "2015-04-17 " + startTime + ":00");
 		}

@@ -48,7 +48,7 @@ class ShareListAdapter extends BaseAdapter {
 
 	@Override
 	public long getItemId(int position) {
-		return (long)position;
+		return position;
 	}
 
 	@Override
@@ -58,7 +58,7 @@ class ShareListAdapter extends BaseAdapter {
 		// A new row is inflated only when no recycled view is offered; the holder is then kept in
 		// its tag.
 		if(convertView == null) {
-			convertView = LayoutInflater.from(this.activity.context).inflate(R.layout.item_share_dev_list, (ViewGroup)null);
+			convertView = LayoutInflater.from(this.activity.context).inflate(R.layout.item_share_dev_list, null);
 			holder = new ShareItemViewHolder(this.activity);
 			holder.memoView = (TextView)convertView.findViewById(R.id.tv_name);
 			holder.cancelButton = (Button)convertView.findViewById(R.id.btn_cancel);

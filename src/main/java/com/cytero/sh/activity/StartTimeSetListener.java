@@ -17,7 +17,7 @@ class StartTimeSetListener implements TimePickerDialog.OnTimeSetListener {
 
 	@Override
 	public void onTimeSet(TimePicker picker, int hour, int minute) {
-		String time = (new StringBuilder(String.valueOf(this.activity.formatTwoDigits(hour)))).append(":").append(this.activity.formatTwoDigits(minute)).toString();
+		String time = this.activity.formatTwoDigits(hour) + ":" + this.activity.formatTwoDigits(minute);
 		// The new start is checked against the current end; on failure only a toast is shown.
 		if(this.activity.isTimeChanged(time, this.activity.endTime)) {
 			this.activity.startTime = time;

@@ -37,7 +37,7 @@ class WeekAdapter extends BaseAdapter {
 
 	@Override
 	public long getItemId(int position) {
-		return (long)position;
+		return position;
 	}
 
 	@Override
@@ -45,7 +45,7 @@ class WeekAdapter extends BaseAdapter {
 		WeekViewHolder holder;
 		// The view holder is created once per inflated row and reused through the view tag.
 		if(convertView == null) {
-			convertView = LayoutInflater.from(this.context).inflate(R.layout.item_shtimer_week, (ViewGroup)null);
+			convertView = LayoutInflater.from(this.context).inflate(R.layout.item_shtimer_week, null);
 			holder = new WeekViewHolder(this);
 			holder.dayText = (TextView)convertView.findViewById(R.id.date_name_textview);
 			holder.stateIcon = (ImageView)convertView.findViewById(R.id.date_state);
@@ -54,7 +54,7 @@ class WeekAdapter extends BaseAdapter {
 			holder = (WeekViewHolder)convertView.getTag();
 		}
 
-		holder.dayText.setText((new StringBuilder(String.valueOf(this.activity.dayNames[position]))).toString());
+		holder.dayText.setText(String.valueOf(this.activity.dayNames[position]));
 		// The icon reflects the current flag, so notifyDataSetChanged redraws toggles.
 		holder.stateIcon.setImageResource(this.activity.selectedDays[position]?R.drawable.checkbox_green:R.drawable.checkbox_gray);
 		return convertView;
