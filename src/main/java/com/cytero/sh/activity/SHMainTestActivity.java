@@ -31,13 +31,13 @@ public class SHMainTestActivity extends BaseFullActivity {
 	private EditText typeInput, nameInput, ownerInput, macInput;
 	private Session session;
 	private LoadingDialog loadingDialog;
-	private Toast toast2;
+	private Toast lastToast;
 
 	Handler responseHandler = new SHMainTestHandler(this);
 	boolean debugFlag = false;
 
 	private Handler handler = new Handler();
-	private Runnable hideToastTask = new SHMainTestResetRunnable(this);
+	private Runnable resetDebugFlagTask = new SHMainTestResetRunnable(this);
 
 	final void queryDevice(String deviceCode) {
 		if (TextUtils.isEmpty(deviceCode)) {
@@ -96,18 +96,18 @@ public class SHMainTestActivity extends BaseFullActivity {
 	public void showToast(int messageId) {
 		// The earlier toast is cancelled so quick repeated messages replace each other instead of
 		// queuing up.
-		if (toast2 != null)
-			toast2.cancel();
-		toast2 = Toast.makeText(this, messageId, Toast.LENGTH_SHORT);
-		toast2.show();
+		if (lastToast != null)
+			lastToast.cancel();
+		lastToast = Toast.makeText(this, messageId, Toast.LENGTH_SHORT);
+		lastToast.show();
 	}
 
 	@Override
 	public void showToast(String message) {
-		if (toast2 != null)
-			toast2.cancel();
-		toast2 = Toast.makeText(this, message, Toast.LENGTH_SHORT);
-		toast2.show();
+		if (lastToast != null)
+			lastToast.cancel();
+		lastToast = Toast.makeText(this, message, Toast.LENGTH_SHORT);
+		lastToast.show();
 	}
 
 	@Override
