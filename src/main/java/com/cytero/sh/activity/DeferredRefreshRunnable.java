@@ -5,9 +5,9 @@ package com.cytero.sh.activity;
  */
 class DeferredRefreshRunnable implements Runnable {
 
-    final UserInfoDismissClickListener owner;
+    final UserInfoCameraClickListener owner;
 
-    DeferredRefreshRunnable(UserInfoDismissClickListener owner) {
+    DeferredRefreshRunnable(UserInfoCameraClickListener owner) {
         this.owner = owner;
     }
 

@@ -407,7 +407,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 					.findViewById(R.id.pick_from_camera);
 			LinearLayout pickFromAlnum = (LinearLayout) view
 					.findViewById(R.id.pick_from_alnum);
-			pickFromCamera.setOnClickListener(new UserInfoDismissClickListener(
+			pickFromCamera.setOnClickListener(new UserInfoCameraClickListener(
 					this, dialog));
 			pickFromAlnum.setOnClickListener(new DismissDialogClickListener(
 					this, dialog));

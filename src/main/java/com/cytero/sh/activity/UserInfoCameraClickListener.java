@@ -6,13 +6,13 @@ import android.view.View;
 import com.cytero.sh.util.CustomDialog;
 
 /**
- * Closes the dialog, then runs the deferred refresh 100 ms later on this thread's looper.
+ * Closes the dialog, then opens the camera 100 ms later on this thread's looper.
  */
-class UserInfoDismissClickListener implements View.OnClickListener {
+class UserInfoCameraClickListener implements View.OnClickListener {
 	final UserInfoActivity activity;
 	private final CustomDialog dialog;
 
-	UserInfoDismissClickListener(UserInfoActivity activity, CustomDialog dialog) {
+	UserInfoCameraClickListener(UserInfoActivity activity, CustomDialog dialog) {
 		this.activity = activity;
 		this.dialog = dialog;
 	}
