@@ -17,7 +17,7 @@ class EndTimeSetListener implements TimePickerDialog.OnTimeSetListener {
 	public void onTimeSet(TimePicker picker, int hour, int minute) {
 		String time = (new StringBuilder(String.valueOf(this.activity.formatTwoDigits(hour)))).append(":").append(this.activity.formatTwoDigits(minute)).toString();
 		// The new end is checked against the current start; if rejected, the old end stays.
-		if(this.activity.isTimeChanged(this.activity.startTime, time)) {
+		if(this.activity.timesDiffer(this.activity.startTime, time)) {
 			this.activity.endTime = time;
 			// Picking a time also enables the end toggle.
 			this.activity.endToggle.setChecked(true);

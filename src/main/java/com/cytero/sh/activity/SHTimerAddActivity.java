@@ -42,7 +42,7 @@ public class SHTimerAddActivity extends BaseActivity implements DialogButtonList
 	 * write it to pass the chosen type back. It is reset to 0 when adding.
 	 */
 	public static int timeType = 0;
-	android.support.v4.app.DialogFragment timePickerDialog;
+	android.support.v4.app.DialogFragment leaveDialog;
 	StartTimeSetListener startPickerListener = new StartTimeSetListener(this);
 	EndTimeSetListener endPickerListener = new EndTimeSetListener(this);
 	/**
@@ -96,17 +96,17 @@ public class SHTimerAddActivity extends BaseActivity implements DialogButtonList
 		provider.setCanceledOnTouchOutside(true);
 		provider.setPositiveButtonResId(R.string.confirm);
 		provider.setNegativeButtonResId(R.string.cancel);
-		timePickerDialog = (android.support.v4.app.DialogFragment) provider.create();
+		leaveDialog = (android.support.v4.app.DialogFragment) provider.create();
 		
 	}
 	
 	/**
 	 * Compares only hour and minute. For example, "08:00" and "8:00" count as equal.
 	 */
-	final boolean isTimeChanged(String oldTime, String newTime) {
-		int[] oldTimes = this.parseTime(oldTime);
-		int[] newTimes = this.parseTime(newTime);
-		return oldTimes[0] != newTimes[0] || oldTimes[1] != newTimes[1];
+	final boolean timesDiffer(String start, String end) {
+		int[] startParts = this.parseTime(start);
+		int[] endParts = this.parseTime(end);
+		return startParts[0] != endParts[0] || startParts[1] != endParts[1];
 	}
 	
 	/**

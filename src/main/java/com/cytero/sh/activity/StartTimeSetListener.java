@@ -19,7 +19,7 @@ class StartTimeSetListener implements TimePickerDialog.OnTimeSetListener {
 	public void onTimeSet(TimePicker picker, int hour, int minute) {
 		String time = this.activity.formatTwoDigits(hour) + ":" + this.activity.formatTwoDigits(minute);
 		// The new start is checked against the current end; on failure only a toast is shown.
-		if(this.activity.isTimeChanged(time, this.activity.endTime)) {
+		if(this.activity.timesDiffer(time, this.activity.endTime)) {
 			this.activity.startTime = time;
 			this.activity.startToggle.setChecked(true);
 			this.activity.startTimeText.setText(this.activity.startTime);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.cytero.app.R;
 
 /**
- * Saves the timer when either end is enabled, otherwise offers deletion.
+ * Saves the timer when either end is enabled, otherwise offers to leave without saving.
  */
 class TimerSaveClickListener implements View.OnClickListener {
 	final SHTimerAddActivity activity;
@@ -17,8 +17,8 @@ class TimerSaveClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		if(this.activity.startToggle.isChecked() || this.activity.endToggle.isChecked()) {
-			// Rejects a start/end pair that fails the activity's time check, toasting instead.
-			if(!this.activity.isTimeChanged(this.activity.startTime, this.activity.endTime)) {
+			// Rejects a start equal to the end, toasting instead.
+			if(!this.activity.timesDiffer(this.activity.startTime, this.activity.endTime)) {
 				this.activity.toast(R.string.dev_timer_error);
 				return;
 			}
@@ -33,8 +33,8 @@ class TimerSaveClickListener implements View.OnClickListener {
 				this.activity.addTime();
 			}
 		} else {
-			// neither start nor end is enabled: ask whether to delete the timer
-			this.activity.timePickerDialog.show(this.activity.getSupportFragmentManager(), "delete_timer");
+			// neither start nor end is enabled: ask whether to leave without saving
+			this.activity.leaveDialog.show(this.activity.getSupportFragmentManager(), "delete_timer");
 		}
 
 	}
