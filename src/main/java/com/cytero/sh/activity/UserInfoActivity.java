@@ -62,7 +62,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 	private Bitmap avatarBitmap, pickedBitmap;
 	private String headUrl, nickName;
 	private PreferenceView avatarItem, nicknameItem, passwordItem;
-	private AppDialogFragment pickDialog, remarkDialog;
+	private AppDialogFragment pickDialog, nicknameDialog;
 	private File tempImageFile;
 	UserInfoLogoutListener logoutListener = new UserInfoLogoutListener(this);
 
@@ -91,18 +91,18 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 		if (!TextUtils.isEmpty(nicknameView.getText().toString())&&actionId==2) {
 			params.put("nickName", nicknameView.getText().toString());
 		}
-		RequestParams fileList;
+		RequestParams requestParams;
 		// If building the request fails, an empty RequestParams is still posted, so the callback
 		// runs either way.
 		try {
-			fileList = AsyncHttpHelp.buildRequestParams(params,
+			requestParams = AsyncHttpHelp.buildRequestParams(params,
 					"jiuwu.user.cytero.update", fileParams);
 		} catch (UnsupportedEncodingException e) {
-			fileList = new RequestParams();
+			requestParams = new RequestParams();
 		}catch(FileNotFoundException e){
-			fileList = new RequestParams();
+			requestParams = new RequestParams();
 		}
-		AsyncHttpHelp.post(true, ServerConfig.apiUrl, fileList,
+		AsyncHttpHelp.post(true, ServerConfig.apiUrl, requestParams,
 				new UserInfoResponseCallback(this,actionId));
 	}
 
@@ -189,7 +189,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 				.setRequestCode(153).setCancelable(true)
 				.setCanceledOnTouchOutside(true).setUseView(true)
 				.setTitleResId(R.string.sh_modify_userinfo_head).create();
-		remarkDialog = (AppDialogFragment) new DialogFragmentProvider()
+		nicknameDialog = (AppDialogFragment) new DialogFragmentProvider()
 				.setRequestCode(152).setCancelable(true)
 				.setCanceledOnTouchOutside(true).setTitleResId(R.string.sh_change_nickname)
 				.setUseView(true).setPositiveButtonResId(R.string.ok)
@@ -236,8 +236,8 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 		pickDialog.show(getSupportFragmentManager(), "show_pick");
 	}
 
-	private void showRemarkDialog() {
-		remarkDialog.show(getSupportFragmentManager(), "remark_name");
+	private void showNicknameDialog() {
+		nicknameDialog.show(getSupportFragmentManager(), "remark_name");
 	}
 
 	/**
@@ -325,15 +325,15 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 			if (resultCode == RESULT_OK) {
 				// If the camera wrote no file, nothing happens and no crop is started.
 				if (tempImageFile.exists()) {
-					Intent inputData = new Intent("com.android.camera.action.CROP");
-					inputData.putExtra("crop", "true");
-					inputData.putExtra("aspectX", 1);// 输出是X方向的比例
-					inputData.putExtra("aspectY", 1);
-					inputData.putExtra("outputX", 200);// 输出X方向的像素
-					inputData.putExtra("outputY", 200);
-					inputData.setDataAndType(Uri.fromFile(tempImageFile), "image/*");
-					inputData.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(tempImageFile));
-					startActivityForResult(inputData, 100);
+					Intent cropIntent = new Intent("com.android.camera.action.CROP");
+					cropIntent.putExtra("crop", "true");
+					cropIntent.putExtra("aspectX", 1);// 输出是X方向的比例
+					cropIntent.putExtra("aspectY", 1);
+					cropIntent.putExtra("outputX", 200);// 输出X方向的像素
+					cropIntent.putExtra("outputY", 200);
+					cropIntent.setDataAndType(Uri.fromFile(tempImageFile), "image/*");
+					cropIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(tempImageFile));
+					startActivityForResult(cropIntent, 100);
 				}
 			}
 			break;
@@ -350,7 +350,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 			showPickDialog();
 			break;
 		case R.id.nickname_item:
-			showRemarkDialog();
+			showNicknameDialog();
 			break;
 		case R.id.password_item:
 			Intent password=new Intent(context,ChangePasswordActivity.class);
@@ -405,11 +405,11 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 					R.layout.dialog_choose_pic, null);
 			LinearLayout pickFromCamera = (LinearLayout) view
 					.findViewById(R.id.pick_from_camera);
-			LinearLayout pickFromAlnum = (LinearLayout) view
+			LinearLayout pickFromAlbum = (LinearLayout) view
 					.findViewById(R.id.pick_from_alnum);
 			pickFromCamera.setOnClickListener(new UserInfoCameraClickListener(
 					this, dialog));
-			pickFromAlnum.setOnClickListener(new DismissDialogClickListener(
+			pickFromAlbum.setOnClickListener(new DismissDialogClickListener(
 					this, dialog));
 		} else if (requestCode == 152) {
 			view = LayoutInflater.from(context).inflate(
