@@ -503,15 +503,14 @@ public class SHAlarmLogActivity extends BaseActivity implements OnLoginToLogOutL
 	}
 
 	protected int clearAlarmLogCache() {
-		int logs = 0;
+		int deletedNum = 0;
 		if (!TextUtils.isEmpty(deviceCode) && Session.getInstance(this).isLogin()
 				&& !TextUtils.isEmpty(Session.getInstance(this).getUserId())) {
 			String userId = Session.getInstance(this).getUserId();
-			// This deletes the cached logs for this user and device and returns the number
-			// removed, not a count of them.
-			logs = DevAlarmLogDb.getInstance().deleteByUser(userId, deviceCode);
+			// Deletes the cached logs for this user and device and returns the number removed.
+			deletedNum = DevAlarmLogDb.getInstance().deleteByUser(userId, deviceCode);
 		}
-		return logs;
+		return deletedNum;
 	}
 
 	protected void replaceAlarmLogCache(List<DevAlarmLogBean> logs) {

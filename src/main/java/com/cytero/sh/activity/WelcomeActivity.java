@@ -70,11 +70,11 @@ public class WelcomeActivity extends BaseActivity {
 		if (!redirectToHomeIfNeeded()) {
 			setContentView(R.layout.activity_welcome_layout);
 			getTitleView().setVisibility(View.GONE);
-			StatusBarConfig mConfig=new StatusBarConfig(this);
-			mConfig.setStatusBarTintEnabled(true);
-			mConfig.setNavigationBarTintEnabled(false);
+			StatusBarConfig config=new StatusBarConfig(this);
+			config.setStatusBarTintEnabled(true);
+			config.setNavigationBarTintEnabled(false);
 			int color=getResources().getColor(R.color.transparent);
-			mConfig.setStatusBarTintColor(color);
+			config.setStatusBarTintColor(color);
 			initPages();
 	    }
 	}

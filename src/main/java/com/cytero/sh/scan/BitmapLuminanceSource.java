@@ -15,13 +15,13 @@ public class BitmapLuminanceSource extends LuminanceSource {
 
 
 		// Holds width times height ARGB ints, for example 4 by 3 pixels gives 12 entries.
-		int[] mBackBufferPixels = new int[bitmap.getWidth()*bitmap.getHeight()];
+		int[] argbPixels = new int[bitmap.getWidth()*bitmap.getHeight()];
 		bitmapPixels = new byte[bitmap.getWidth()*bitmap.getHeight()];
 
-		bitmap.getPixels(mBackBufferPixels, 0, getWidth(), 0, 0, getWidth(), getHeight());
+		bitmap.getPixels(argbPixels, 0, getWidth(), 0, 0, getWidth(), getHeight());
 		// Keeps only the low byte (blue channel) of each ARGB pixel as its luminance
-		for ( int i = 0; i < mBackBufferPixels.length; i ++ ) {
-			bitmapPixels[i] = (byte) mBackBufferPixels[i];
+		for ( int i = 0; i < argbPixels.length; i ++ ) {
+			bitmapPixels[i] = (byte) argbPixels[i];
 		}
 		// This sets only the local parameter to null; the bitmap itself is not recycled.
 		if (bitmap != null && bitmap.isRecycled() == false) {
