@@ -35,13 +35,13 @@ class SHAlarmHandler extends Handler {
 				break;
 			case 256:
 				if(msg.obj != null){
-					String str = (String) msg.obj;
+					String statusText = (String) msg.obj;
 					activity.sendBroadcast(new Intent("com.cytero.sh.ACTION_ALARM_DEV_CHANGED"));
 					
 					// The payload must be a numeric string; anything else throws
 					// NumberFormatException after the broadcast has already been sent.
-					int statusIcon = Integer.parseInt(str);
-					activity.updateStatusIcon(statusIcon);
+					int status = Integer.parseInt(statusText);
+					activity.updateStatusIcon(status);
 				}
 				break;
 			case 263:

@@ -96,9 +96,8 @@ public class SHAlarmLogActivity extends BaseActivity implements OnLoginToLogOutL
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("deviceId", String.valueOf(deviceId));
 		params.put("name", deviceName);
-		String nodUrl = "jiuwu.cytero.device.update";
 		showProgressDialog(R.string.user_center_loading);
-		SHHttpUtils.postNotNeedDataReturn(nodUrl, params, deviceResultHandler);
+		SHHttpUtils.postNotNeedDataReturn("jiuwu.cytero.device.update", params, deviceResultHandler);
 	}
 
 	Handler logResultHandler = new SHAlarmLogListHandler(this);
@@ -371,9 +370,8 @@ public class SHAlarmLogActivity extends BaseActivity implements OnLoginToLogOutL
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("deviceId", String.valueOf(deviceId));
 		params.put("isDeleted", "1");
-		String nodUrl = "jiuwu.cytero.device.update";
 		showProgressDialog(R.string.user_center_loading);
-		SHHttpUtils.postNotNeedDataReturn(nodUrl, params, logResultHandler);
+		SHHttpUtils.postNotNeedDataReturn("jiuwu.cytero.device.update", params, logResultHandler);
 	}
 
 	private void updateNewStatus() {

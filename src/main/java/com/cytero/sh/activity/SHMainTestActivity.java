@@ -134,10 +134,9 @@ public class SHMainTestActivity extends BaseFullActivity {
 				HashMap<String, String> params = new HashMap<String, String>();
 				params.put("code", codeInput.getText().toString());
 				params.put("type", typeInput.getText().toString());
-				String nodUrl = "jiuwu.cytero.device.add";
 				// This replaces the dialog shown just above, so only this message is visible.
 				showProgressDialog("正在绑定...");
-				SHHttpUtils.postNotNeedDataReturn(nodUrl, params, responseHandler);
+				SHHttpUtils.postNotNeedDataReturn("jiuwu.cytero.device.add", params, responseHandler);
 			}
 		}
 	}
