@@ -92,9 +92,9 @@ class SHAlarmLogAdapter extends BaseAdapter {
 		SHAlarmLogViewHolder holder = (SHAlarmLogViewHolder) convertView
 				.getTag();
 		if (null != item) {
-			DevAlarmLogBean dayBoundary = (DevAlarmLogBean) item;
-			holder.timeText.setText(dayBoundary.getStringHourAndMin() + "  "
-					+ dayBoundary.getDesc());
+			DevAlarmLogBean logBean = (DevAlarmLogBean) item;
+			holder.timeText.setText(logBean.getStringHourAndMin() + "  "
+					+ logBean.getDesc());
 			
 			// Row 0 is the newest entry: larger text and a 21 dp dot instead of 16 dp.
 			if (0 == position) {
@@ -124,11 +124,11 @@ class SHAlarmLogAdapter extends BaseAdapter {
 			
 			// First entry of a day shows the date header, e.g. "3月5日  " plus the week text, and
 			// hides the line above the dot.
-			if (dayBoundary.isFirst()) {
+			if (logBean.isFirst()) {
 				holder.dateLayout.setVisibility(View.VISIBLE);
-				holder.dateText.setText(dayBoundary.getStrMonth() + "月"
-						+ dayBoundary.getStrDay() + "日  "
-						+ dayBoundary.getStrWeek());
+				holder.dateText.setText(logBean.getStrMonth() + "月"
+						+ logBean.getStrDay() + "日  "
+						+ logBean.getStrWeek());
 				holder.topLine.setVisibility(View.INVISIBLE);
 			} else {
 				holder.dateLayout.setVisibility(View.GONE);
@@ -136,7 +136,7 @@ class SHAlarmLogAdapter extends BaseAdapter {
 			}
 			
 			// Last entry of a day hides the line below the dot.
-			if (dayBoundary.isLast()) {
+			if (logBean.isLast()) {
 				holder.bottomLine.setVisibility(View.INVISIBLE);
 			} else {
 				holder.bottomLine.setVisibility(View.VISIBLE);
