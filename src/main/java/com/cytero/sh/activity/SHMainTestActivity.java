@@ -58,7 +58,7 @@ public class SHMainTestActivity extends BaseFullActivity {
 		nameInput = (EditText) findViewById(R.id.name);
 		ownerInput = (EditText) findViewById(R.id.owner);
 		macInput = (EditText) findViewById(R.id.mac);
-		findViewById(R.id.btn_bind_device).setOnClickListener(new SHMainTestClickListener(this));
+		findViewById(R.id.btn_bind_device).setOnClickListener(new SHMainTestQueryClickListener(this));
 		findViewById(R.id.btn_home_page).setOnClickListener(new OpenHomeClickListener(this));
 		findViewById(R.id.btn_refresh).setOnClickListener(new RefreshClickListener(this));
 		findViewById(R.id.btn_is_login).setOnClickListener(new LoginCheckClickListener(this));

@@ -8,10 +8,10 @@ import com.cytero.sh.entity.Session;
 /**
  * Queries the typed code when logged in; otherwise shows a notice and opens login.
  */
-class SHMainTestClickListener implements View.OnClickListener {
+class SHMainTestQueryClickListener implements View.OnClickListener {
 	final SHMainTestActivity activity;
 	
-	SHMainTestClickListener( SHMainTestActivity activity ) {
+	SHMainTestQueryClickListener( SHMainTestActivity activity ) {
 		this.activity = activity;
 	}
 	
