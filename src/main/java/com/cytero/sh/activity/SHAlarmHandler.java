@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 
+import com.cytero.sh.http.SHHttpUtils;
+
 import java.util.List;
 
 /**
@@ -20,7 +22,7 @@ class SHAlarmHandler extends Handler {
 	public void handleMessage(Message msg) {
 		activity.disProgressDialog();
 		switch (msg.what) {
-			case 262:
+			case SHHttpUtils.GET_DEV_LIST_SUCC:
 				if(msg.obj != null){
                 	// Shown first, then cached, so the cache always holds the list last displayed.
                 	List devList = (List) msg.obj;
@@ -28,12 +30,12 @@ class SHAlarmHandler extends Handler {
                 	activity.saveDevices(devList);
         		}	
 				break;
-			case 257:
+			case SHHttpUtils.COMMON_FAIL:
 				if(msg.obj != null){
 					activity.toast(String.valueOf(msg.obj));
 				}
 				break;
-			case 256:
+			case SHHttpUtils.COMMON_SUCC:
 				if(msg.obj != null){
 					String statusText = (String) msg.obj;
 					activity.sendBroadcast(new Intent("com.cytero.sh.ACTION_ALARM_DEV_CHANGED"));
@@ -44,12 +46,12 @@ class SHAlarmHandler extends Handler {
 					activity.updateStatusIcon(status);
 				}
 				break;
-			case 263:
+			case SHHttpUtils.GET_DEV_LIST_FAIL:
 				if(msg.obj != null){
 					activity.toast(String.valueOf(msg.obj));
 				}
 				break;
-			case 4193:
+			case SHHttpUtils.GET_DEV_STATUS_SUCC:
 				activity.sendBroadcast(new Intent("com.cytero.sh.ACTION_ALARM_DEV_CHANGED"));
 				
 				break;

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.cytero.app.R;
+import com.cytero.sh.http.SHHttpUtils;
 
 /**
  * Log screen result handler; the dialog is dismissed for every message.
@@ -20,13 +21,13 @@ class SHAlarmLogHandler extends Handler {
 	public void handleMessage( Message message ) {
 		activity.disProgressDialog();
 		switch ( message.what ) {
-			case 256:
+			case SHHttpUtils.COMMON_SUCC:
 				activity.toast(R.string.dev_remark_succ);
 				// Success tells other screens to reload their devices; this screen stays open.
 				Intent bindIntent=new Intent("com.cytero.sh.ACTION_ALARM_DEV_CHANGED");
         		activity.sendBroadcast(bindIntent);
 				break;
-			case 257:
+			case SHHttpUtils.COMMON_FAIL:
 				if(message.obj != null){
 					activity.toast(String.valueOf(message.obj));
 				}

@@ -6,6 +6,7 @@ import android.os.Message;
 
 import com.cytero.app.R;
 import com.cytero.sh.entity.DevAlarmLogBean;
+import com.cytero.sh.http.SHHttpUtils;
 
 import java.util.List;
 
@@ -24,7 +25,7 @@ class SHAlarmLogListHandler extends Handler {
 		activity.disProgressDialog();
 
 		switch ( message.what ) {
-			case 256:
+			case SHHttpUtils.COMMON_SUCC:
 				// Unbind success: caches are cleared before the broadcast so listeners cannot
 				// reload stale data, then the screen closes.
 				activity.toast(R.string.dev_unbind_succ);
@@ -34,12 +35,12 @@ class SHAlarmLogListHandler extends Handler {
 				activity.sendBroadcast(unbindIntent);
 				activity.finish();
 				break;
-			case 257:
+			case SHHttpUtils.COMMON_FAIL:
 				if(message.obj != null){
 					activity.toast(String.valueOf(message.obj));
 				}
 				break;
-			case 258:
+			case SHHttpUtils.GET_DEV_LOG_SUCC:
 				{
         			List<DevAlarmLogBean> list = (List<DevAlarmLogBean>)message.obj;
         			// Detail type 4 keeps the switch state text.
@@ -63,7 +64,7 @@ class SHAlarmLogListHandler extends Handler {
 				}
 				break;
 			// Load-more result: appended (true) without touching the cache or refresh time.
-			case 4129:
+			case SHHttpUtils.GET_DEV_LOG_MORE_SUCC:
 				{
         			List<DevAlarmLogBean> list = (List<DevAlarmLogBean>)message.obj;
         			activity.showAlarmList(activity.markDayBoundaries(list), true);
@@ -71,7 +72,7 @@ class SHAlarmLogListHandler extends Handler {
         			activity.refreshLayout.onPullUpRefreshComplete();
 				}
 				break;
-			case 259:
+			case SHHttpUtils.GET_DEV_LOG_FAIL:
 				if(message.obj != null){
 					activity.toast(String.valueOf(message.obj));
 				}
@@ -81,7 +82,7 @@ class SHAlarmLogListHandler extends Handler {
 				activity.updateRefreshTime();
 				break;
 				
-			case 4145:
+			case SHHttpUtils.GET_DEV_LOG_MORE_FAIL:
 				if(message.obj != null){
 					activity.toast(String.valueOf(message.obj));
 				}
@@ -89,12 +90,12 @@ class SHAlarmLogListHandler extends Handler {
 				activity.refreshLayout.onPullDownRefreshComplete();
 				activity.refreshLayout.onPullUpRefreshComplete();
 				break;
-			case 4193:
+			case SHHttpUtils.GET_DEV_STATUS_SUCC:
 				activity.sendBroadcast(new Intent("com.cytero.sh.ACTION_ALARM_DEV_CHANGED"));
 				// Clears the new flag once other screens have been told of the change.
 				activity.isNew = 0;
 				break;
-			case 262:
+			case SHHttpUtils.GET_DEV_LIST_SUCC:
 				if(message.obj != null){
 					// Device info is applied first, then the same list is cached.
 					List devInfo = (List) message.obj;
@@ -102,7 +103,7 @@ class SHAlarmLogListHandler extends Handler {
 					activity.replaceDevInfoCache(devInfo);
     			}
 				break;
-			case 263:
+			case SHHttpUtils.GET_DEV_LIST_FAIL:
 				if(message.obj != null){
 					activity.toast(String.valueOf(message.obj));
 				}

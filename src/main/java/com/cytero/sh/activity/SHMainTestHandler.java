@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.cytero.app.R;
 import com.cytero.sh.entity.DevCheckBean;
+import com.cytero.sh.http.SHHttpUtils;
 
 /**
  * Test screen handler; the dialog is dismissed for every message.
@@ -21,15 +22,15 @@ class SHMainTestHandler extends Handler {
 		activity.dismissProgressDialog();
 		
 		switch (message.what){
-			case 256:
+			case SHHttpUtils.COMMON_SUCC:
 				activity.showToast(R.string.bind_device_success);
 				break;
-			case 257:
+			case SHHttpUtils.COMMON_FAIL:
 				if(message.obj != null){
 					activity.showToast(String.valueOf(message.obj));
 				}
 				break;
-			case 272:
+			case SHHttpUtils.GET_DEV_CHECK_SUCC:
 				if(message.obj != null){
 					
 					DevCheckBean dev = (DevCheckBean) message.obj;
@@ -52,7 +53,7 @@ class SHMainTestHandler extends Handler {
 					activity.showToast(R.string.error_no_device_info);
 				}
 				break;
-			case 273:
+			case SHHttpUtils.GET_DEV_CHECK_FAIL:
 				if(message.obj != null){
 					activity.showToast(String.valueOf(message.obj));
 				}

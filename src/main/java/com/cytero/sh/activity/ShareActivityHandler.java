@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.cytero.app.R;
+import com.cytero.sh.http.SHHttpUtils;
 
 /**
  * Handles share request results on the main thread; the progress dialog is dismissed for every
@@ -20,12 +21,12 @@ class ShareActivityHandler extends Handler {
 	public void handleMessage(Message message) {
 		this.activity.disProgressDialog();
 		switch(message.what) {
-		case 256:
+		case SHHttpUtils.COMMON_SUCC:
 			this.activity.toast(R.string.dev_share_succ);
 			// On success the input field is cleared so the same share is not resent.
 			this.activity.inputField.setText("");
 			break;
-		case 257:
+		case SHHttpUtils.COMMON_FAIL:
 			// A failure with no message object shows nothing.
 			if(message.obj != null) {
 				this.activity.toast(String.valueOf(message.obj));

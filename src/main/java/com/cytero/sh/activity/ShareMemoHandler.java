@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.cytero.app.R;
+import com.cytero.sh.http.SHHttpUtils;
 
 /**
  * Result handler for changing a share's memo; on success it broadcasts so the list reloads.
@@ -20,13 +21,13 @@ class ShareMemoHandler extends Handler {
 	public void handleMessage(Message message) {
 		this.activity.disProgressDialog();
 		switch(message.what) {
-		case 256:
+		case SHHttpUtils.COMMON_SUCC:
 			this.activity.toast(R.string.dev_remark_succ);
 			Intent intent = new Intent("com.cytero.sh.ACTION_SHARE_LIST_CHANGED");
 			this.activity.sendBroadcast(intent);
 			break;
 		// Only a non-null error object produces a toast.
-		case 257:
+		case SHHttpUtils.COMMON_FAIL:
 			if(message.obj != null) {
 				this.activity.toast(String.valueOf(message.obj));
 			}

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.cytero.app.R;
+import com.cytero.sh.http.CyteroHttpUtils;
 
 /**
  * Reports profile update results on the main thread after dismissing progress.
@@ -29,11 +30,11 @@ class UserInfoHandler extends Handler {
 		case 105:
 			this.activity.toast(message.obj.toString());
 			break;
-		case 295:
+		case CyteroHttpUtils.LOAD_INFO_SUCC:
 			this.activity.showCachedUser();
 			break;
 		// The cached user is shown again, and the toast appears only when a message is present.
-		case 296:
+		case CyteroHttpUtils.LOAD_INFO_FAIL:
 			this.activity.showCachedUser();
 			if(message.obj != null) {
 				this.activity.toast(String.valueOf(message.obj));
