@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 
+import com.cytero.sh.http.SHHttpUtils;
+
 import java.util.List;
 
 /**
@@ -20,7 +22,7 @@ class SHAlarmHandler extends Handler {
 	public void handleMessage(Message msg) {
 		activity.disProgressDialog();
 		switch (msg.what) {
-			case 262:
+			case SHHttpUtils.GET_DEV_LIST_SUCC:
 				if(msg.obj != null){
                 	// Shown first, then cached, so the cache always holds the list last displayed.
                 	List devList = (List) msg.obj;
@@ -28,31 +30,29 @@ class SHAlarmHandler extends Handler {
                 	activity.saveDevices(devList);
         		}	
 				break;
-			case 257:
+			case SHHttpUtils.COMMON_FAIL:
 				if(msg.obj != null){
 					activity.toast(String.valueOf(msg.obj));
 				}
 				break;
-			case 256:
+			case SHHttpUtils.COMMON_SUCC:
 				if(msg.obj != null){
-					String str = (String) msg.obj;
-					Intent intent1 = new Intent("com.cytero.sh.ACTION_ALARM_DEV_CHANGED");
-					activity.sendBroadcast(intent1);
+					String statusText = (String) msg.obj;
+					activity.sendBroadcast(new Intent("com.cytero.sh.ACTION_ALARM_DEV_CHANGED"));
 					
 					// The payload must be a numeric string; anything else throws
 					// NumberFormatException after the broadcast has already been sent.
-					int statusIcon = Integer.parseInt(str);
-					activity.updateStatusIcon(statusIcon);
+					int status = Integer.parseInt(statusText);
+					activity.updateStatusIcon(status);
 				}
 				break;
-			case 263:
+			case SHHttpUtils.GET_DEV_LIST_FAIL:
 				if(msg.obj != null){
 					activity.toast(String.valueOf(msg.obj));
 				}
 				break;
-			case 4193:
-				Intent intent2 = new Intent("com.cytero.sh.ACTION_ALARM_DEV_CHANGED");
-				activity.sendBroadcast(intent2);
+			case SHHttpUtils.GET_DEV_STATUS_SUCC:
+				activity.sendBroadcast(new Intent("com.cytero.sh.ACTION_ALARM_DEV_CHANGED"));
 				
 				break;
 			default:

@@ -96,9 +96,8 @@ public class SHAlarmLogActivity extends BaseActivity implements OnLoginToLogOutL
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("deviceId", String.valueOf(deviceId));
 		params.put("name", deviceName);
-		String nodUrl = "jiuwu.cytero.device.update";
 		showProgressDialog(R.string.user_center_loading);
-		SHHttpUtils.postNotNeedDataReturn(nodUrl, params, deviceResultHandler);
+		SHHttpUtils.postNotNeedDataReturn("jiuwu.cytero.device.update", params, deviceResultHandler);
 	}
 
 	Handler logResultHandler = new SHAlarmLogListHandler(this);
@@ -145,7 +144,7 @@ public class SHAlarmLogActivity extends BaseActivity implements OnLoginToLogOutL
 		if (append) {
 			// Asks for the page after the last one shown. For example, with pageNo 2 this requests
 			// page 3.
-			params.put("pageNo", new StringBuilder().append(pageNo + 1).toString());
+			params.put("pageNo", String.valueOf(pageNo + 1));
 		} else {
 			// 记录本次查询的时间戳, 加载更多时沿用
 			queryTime = System.currentTimeMillis();
@@ -158,7 +157,7 @@ public class SHAlarmLogActivity extends BaseActivity implements OnLoginToLogOutL
 		params.put("pageSize", "20");
 		// Appended pages reuse the timestamp of the first-page query, so later pages stay
 		// consistent with that snapshot.
-		params.put("timestamp", new StringBuilder().append(queryTime).toString());
+		params.put("timestamp", String.valueOf(queryTime));
 		SHHttpUtils.loadDevLog(append, params, logResultHandler);
 	}
 
@@ -276,7 +275,7 @@ public class SHAlarmLogActivity extends BaseActivity implements OnLoginToLogOutL
 	private void initTitleView() {
 		titleIcon = new ImageView(this);
 		titleIcon.setImageResource(R.drawable.repair_menu_selector);
-		titleIcon.setOnClickListener(new SHAlarmLogClickListener(this));
+		titleIcon.setOnClickListener(new SHAlarmLogMenuClickListener(this));
 		getTitleView().setCustomView(titleIcon);
 		// The menu icon stays hidden until initUserMenu confirms a logged-in user and a known
 		// device.
@@ -309,7 +308,7 @@ public class SHAlarmLogActivity extends BaseActivity implements OnLoginToLogOutL
 				.setPositiveButtonResId(R.string.OK).setNegativeButtonResId(R.string.cancel).create();
 		unbindDialog = (AppDialogFragment) new DialogFragmentProvider()
 				.setRequestCode(257).setCancelable(true).setCanceledOnTouchOutside(true)
-				.setTitleResId(R.string.unbind_dev_hint).setMessageResId(2131100140)
+				.setTitleResId(R.string.unbind_dev_hint).setMessageResId(R.string.dev_unbind_or_not)
 				.setPositiveButtonResId(R.string.OK).setNegativeButtonResId(R.string.cancel).create();
 	}
 
@@ -371,9 +370,8 @@ public class SHAlarmLogActivity extends BaseActivity implements OnLoginToLogOutL
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("deviceId", String.valueOf(deviceId));
 		params.put("isDeleted", "1");
-		String nodUrl = "jiuwu.cytero.device.update";
 		showProgressDialog(R.string.user_center_loading);
-		SHHttpUtils.postNotNeedDataReturn(nodUrl, params, logResultHandler);
+		SHHttpUtils.postNotNeedDataReturn("jiuwu.cytero.device.update", params, logResultHandler);
 	}
 
 	private void updateNewStatus() {
@@ -503,15 +501,14 @@ public class SHAlarmLogActivity extends BaseActivity implements OnLoginToLogOutL
 	}
 
 	protected int clearAlarmLogCache() {
-		int logs = 0;
+		int deletedNum = 0;
 		if (!TextUtils.isEmpty(deviceCode) && Session.getInstance(this).isLogin()
 				&& !TextUtils.isEmpty(Session.getInstance(this).getUserId())) {
 			String userId = Session.getInstance(this).getUserId();
-			// This deletes the cached logs for this user and device and returns the number
-			// removed, not a count of them.
-			logs = DevAlarmLogDb.getInstance().deleteByUser(userId, deviceCode);
+			// Deletes the cached logs for this user and device and returns the number removed.
+			deletedNum = DevAlarmLogDb.getInstance().deleteByUser(userId, deviceCode);
 		}
-		return logs;
+		return deletedNum;
 	}
 
 	protected void replaceAlarmLogCache(List<DevAlarmLogBean> logs) {
@@ -628,14 +625,14 @@ public class SHAlarmLogActivity extends BaseActivity implements OnLoginToLogOutL
 		} else if (requestCode == 256) {
 			view = LayoutInflater.from(context).inflate(R.layout.dialog_action_list, null);
 			LinearLayout firstLayout = (LinearLayout) view.findViewById(R.id.action_list_first);
-			LinearLayout secondLayout = (LinearLayout) view.findViewById(R.id.action_list_second);
+			LinearLayout remarkLayout = (LinearLayout) view.findViewById(R.id.action_list_second);
 			LinearLayout unbindLayout = (LinearLayout) view.findViewById(R.id.action_list_third);
 			// The unbind entry appears only for devices not shared by another user, where sharerId
 			// is 0.
 			unbindLayout.setVisibility(sharerId == 0 ? View.VISIBLE : View.GONE);
 			firstLayout.setVisibility(View.GONE);
-			secondLayout.setOnClickListener(new SHAlarmLogFirstDialogListener(this, dialog));
-			unbindLayout.setOnClickListener(new SHAlarmLogSecondDialogListener(this, dialog));
+			remarkLayout.setOnClickListener(new SHAlarmLogRemarkClickListener(this, dialog));
+			unbindLayout.setOnClickListener(new SHAlarmLogUnbindClickListener(this, dialog));
 		}
 
 		return view;

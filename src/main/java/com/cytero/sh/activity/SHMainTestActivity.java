@@ -31,13 +31,13 @@ public class SHMainTestActivity extends BaseFullActivity {
 	private EditText typeInput, nameInput, ownerInput, macInput;
 	private Session session;
 	private LoadingDialog loadingDialog;
-	private Toast toast2;
+	private Toast lastToast;
 
 	Handler responseHandler = new SHMainTestHandler(this);
 	boolean debugFlag = false;
 
 	private Handler handler = new Handler();
-	private Runnable hideToastTask = new SHMainTestResetRunnable(this);
+	private Runnable resetDebugFlagTask = new SHMainTestResetRunnable(this);
 
 	final void queryDevice(String deviceCode) {
 		if (TextUtils.isEmpty(deviceCode)) {
@@ -58,7 +58,7 @@ public class SHMainTestActivity extends BaseFullActivity {
 		nameInput = (EditText) findViewById(R.id.name);
 		ownerInput = (EditText) findViewById(R.id.owner);
 		macInput = (EditText) findViewById(R.id.mac);
-		findViewById(R.id.btn_bind_device).setOnClickListener(new SHMainTestClickListener(this));
+		findViewById(R.id.btn_bind_device).setOnClickListener(new SHMainTestQueryClickListener(this));
 		findViewById(R.id.btn_home_page).setOnClickListener(new OpenHomeClickListener(this));
 		findViewById(R.id.btn_refresh).setOnClickListener(new RefreshClickListener(this));
 		findViewById(R.id.btn_is_login).setOnClickListener(new LoginCheckClickListener(this));
@@ -96,18 +96,18 @@ public class SHMainTestActivity extends BaseFullActivity {
 	public void showToast(int messageId) {
 		// The earlier toast is cancelled so quick repeated messages replace each other instead of
 		// queuing up.
-		if (toast2 != null)
-			toast2.cancel();
-		toast2 = Toast.makeText(this, messageId, Toast.LENGTH_SHORT);
-		toast2.show();
+		if (lastToast != null)
+			lastToast.cancel();
+		lastToast = Toast.makeText(this, messageId, Toast.LENGTH_SHORT);
+		lastToast.show();
 	}
 
 	@Override
 	public void showToast(String message) {
-		if (toast2 != null)
-			toast2.cancel();
-		toast2 = Toast.makeText(this, message, Toast.LENGTH_SHORT);
-		toast2.show();
+		if (lastToast != null)
+			lastToast.cancel();
+		lastToast = Toast.makeText(this, message, Toast.LENGTH_SHORT);
+		lastToast.show();
 	}
 
 	@Override
@@ -120,7 +120,7 @@ public class SHMainTestActivity extends BaseFullActivity {
 
 	protected void openRouterAddTips() {
 		Intent routerIntent = new Intent(context, RouterAddTipsActivity.class);
-		routerIntent.putExtra("mac", new StringBuilder().append(macInput.getText().toString()).toString());
+		routerIntent.putExtra("mac", macInput.getText().toString());
 		startActivity(routerIntent);
 	}
 
@@ -134,10 +134,9 @@ public class SHMainTestActivity extends BaseFullActivity {
 				HashMap<String, String> params = new HashMap<String, String>();
 				params.put("code", codeInput.getText().toString());
 				params.put("type", typeInput.getText().toString());
-				String nodUrl = "jiuwu.cytero.device.add";
 				// This replaces the dialog shown just above, so only this message is visible.
 				showProgressDialog("正在绑定...");
-				SHHttpUtils.postNotNeedDataReturn(nodUrl, params, responseHandler);
+				SHHttpUtils.postNotNeedDataReturn("jiuwu.cytero.device.add", params, responseHandler);
 			}
 		}
 	}

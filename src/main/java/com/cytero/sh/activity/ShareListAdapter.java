@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.cytero.app.R;
 import com.cytero.sh.entity.DevShareInfoBean;
 
 import java.util.ArrayList;
@@ -47,7 +48,7 @@ class ShareListAdapter extends BaseAdapter {
 
 	@Override
 	public long getItemId(int position) {
-		return (long)position;
+		return position;
 	}
 
 	@Override
@@ -57,11 +58,11 @@ class ShareListAdapter extends BaseAdapter {
 		// A new row is inflated only when no recycled view is offered; the holder is then kept in
 		// its tag.
 		if(convertView == null) {
-			convertView = LayoutInflater.from(this.activity.context).inflate(2130903109, (ViewGroup)null);
+			convertView = LayoutInflater.from(this.activity.context).inflate(R.layout.item_share_dev_list, null);
 			holder = new ShareItemViewHolder(this.activity);
-			holder.memoView = (TextView)convertView.findViewById(2131427586);
-			holder.callButton = (Button)convertView.findViewById(2131427589);
-			holder.secondButton = (Button)convertView.findViewById(2131427590);
+			holder.memoView = (TextView)convertView.findViewById(R.id.tv_name);
+			holder.cancelButton = (Button)convertView.findViewById(R.id.btn_cancel);
+			holder.remarkButton = (Button)convertView.findViewById(R.id.btn_remark);
 			convertView.setTag(holder);
 		} else {
 			holder = (ShareItemViewHolder)convertView.getTag();
@@ -73,8 +74,8 @@ class ShareListAdapter extends BaseAdapter {
 			// show the memo when set, the phone number otherwise
 			holder.memoView.setText(!TextUtils.isEmpty(bean.getMemo())?bean.getMemo():bean.getPhone());
 			// Fresh listeners are bound each time, so recycled rows act on their current bean.
-			holder.callButton.setOnClickListener(new ShareItemCallClickListener(this, bean));
-			holder.secondButton.setOnClickListener(new ShareItemSecondClickListener(this, bean));
+			holder.cancelButton.setOnClickListener(new ShareItemUnshareClickListener(this, bean));
+			holder.remarkButton.setOnClickListener(new ShareItemRemarkClickListener(this, bean));
 		}
 
 		return convertView;

@@ -3,6 +3,8 @@ package com.cytero.sh.activity;
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
+import com.cytero.app.R;
+
 /**
  * Applies a picked start time as "HH:mm", for example 9 and 30 give "09:30".
  */
@@ -15,14 +17,14 @@ class StartTimeSetListener implements TimePickerDialog.OnTimeSetListener {
 
 	@Override
 	public void onTimeSet(TimePicker picker, int hour, int minute) {
-		String time = (new StringBuilder(String.valueOf(this.activity.formatTwoDigits(hour)))).append(":").append(this.activity.formatTwoDigits(minute)).toString();
+		String time = this.activity.formatTwoDigits(hour) + ":" + this.activity.formatTwoDigits(minute);
 		// The new start is checked against the current end; on failure only a toast is shown.
-		if(this.activity.isTimeChanged(time, this.activity.endTime)) {
+		if(this.activity.timesDiffer(time, this.activity.endTime)) {
 			this.activity.startTime = time;
 			this.activity.startToggle.setChecked(true);
 			this.activity.startTimeText.setText(this.activity.startTime);
 		} else {
-			this.activity.toast(2131100164);
+			this.activity.toast(R.string.dev_timer_error);
 		}
 
 	}

@@ -62,7 +62,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 	private Bitmap avatarBitmap, pickedBitmap;
 	private String headUrl, nickName;
 	private PreferenceView avatarItem, nicknameItem, passwordItem;
-	private AppDialogFragment pickDialog, remarkDialog;
+	private AppDialogFragment pickDialog, nicknameDialog;
 	private File tempImageFile;
 	UserInfoLogoutListener logoutListener = new UserInfoLogoutListener(this);
 
@@ -71,7 +71,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 	 * 2 sends the nickname. The response goes to UserInfoResponseCallback with the same action id.
 	 */
 	private void uploadUserInfo(int actionId) {
-		showProgressDialog(2131100050);
+		showProgressDialog(R.string.update_userinfo);
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("sessionKey", Session.getInstance(context).getToKen());
 		RequestParams fileParams = new RequestParams();
@@ -91,18 +91,18 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 		if (!TextUtils.isEmpty(nicknameView.getText().toString())&&actionId==2) {
 			params.put("nickName", nicknameView.getText().toString());
 		}
-		RequestParams fileList;
+		RequestParams requestParams;
 		// If building the request fails, an empty RequestParams is still posted, so the callback
 		// runs either way.
 		try {
-			fileList = AsyncHttpHelp.buildRequestParams(params,
+			requestParams = AsyncHttpHelp.buildRequestParams(params,
 					"jiuwu.user.cytero.update", fileParams);
 		} catch (UnsupportedEncodingException e) {
-			fileList = new RequestParams();
+			requestParams = new RequestParams();
 		}catch(FileNotFoundException e){
-			fileList = new RequestParams();
+			requestParams = new RequestParams();
 		}
-		AsyncHttpHelp.post(true, ServerConfig.apiUrl, fileList,
+		AsyncHttpHelp.post(true, ServerConfig.apiUrl, requestParams,
 				new UserInfoResponseCallback(this,actionId));
 	}
 
@@ -168,7 +168,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	private void initViews() {
-		setTitle(2131100177);
+		setTitle(R.string.personal_info);
 		Button logoutButton = (Button) findViewById(R.id.logoutButton);
 		logoutButton.setVisibility(Session.getInstance(context).isLogin() ? View.VISIBLE
 				: View.GONE);
@@ -188,12 +188,12 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 		pickDialog = (AppDialogFragment) new DialogFragmentProvider()
 				.setRequestCode(153).setCancelable(true)
 				.setCanceledOnTouchOutside(true).setUseView(true)
-				.setTitleResId(2131100181).create();
-		remarkDialog = (AppDialogFragment) new DialogFragmentProvider()
+				.setTitleResId(R.string.sh_modify_userinfo_head).create();
+		nicknameDialog = (AppDialogFragment) new DialogFragmentProvider()
 				.setRequestCode(152).setCancelable(true)
-				.setCanceledOnTouchOutside(true).setTitleResId(2131100191)
-				.setUseView(true).setPositiveButtonResId(2131099885)
-				.setNegativeButtonResId(2131099886).create();
+				.setCanceledOnTouchOutside(true).setTitleResId(R.string.sh_change_nickname)
+				.setUseView(true).setPositiveButtonResId(R.string.ok)
+				.setNegativeButtonResId(R.string.cancel).create();
 	}
 
 	/**
@@ -205,7 +205,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 		if (Session.getInstance(context).isLogin()
 				&& !TextUtils
 						.isEmpty(Session.getInstance(context).getUserId())) {
-			showProgressDialog(2131100178);
+			showProgressDialog(R.string.load_userinfo);
 			CyteroHttpUtils.loadUserInfo(Session.getInstance(context)
 					.getUserId(), userInfoHandler);
 		} else {
@@ -236,8 +236,8 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 		pickDialog.show(getSupportFragmentManager(), "show_pick");
 	}
 
-	private void showRemarkDialog() {
-		remarkDialog.show(getSupportFragmentManager(), "remark_name");
+	private void showNicknameDialog() {
+		nicknameDialog.show(getSupportFragmentManager(), "remark_name");
 	}
 
 	/**
@@ -325,15 +325,15 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 			if (resultCode == RESULT_OK) {
 				// If the camera wrote no file, nothing happens and no crop is started.
 				if (tempImageFile.exists()) {
-					Intent inputData = new Intent("com.android.camera.action.CROP");
-					inputData.putExtra("crop", "true");
-					inputData.putExtra("aspectX", 1);// 输出是X方向的比例
-					inputData.putExtra("aspectY", 1);
-					inputData.putExtra("outputX", 200);// 输出X方向的像素
-					inputData.putExtra("outputY", 200);
-					inputData.setDataAndType(Uri.fromFile(tempImageFile), "image/*");
-					inputData.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(tempImageFile));
-					startActivityForResult(inputData, 100);
+					Intent cropIntent = new Intent("com.android.camera.action.CROP");
+					cropIntent.putExtra("crop", "true");
+					cropIntent.putExtra("aspectX", 1);// 输出是X方向的比例
+					cropIntent.putExtra("aspectY", 1);
+					cropIntent.putExtra("outputX", 200);// 输出X方向的像素
+					cropIntent.putExtra("outputY", 200);
+					cropIntent.setDataAndType(Uri.fromFile(tempImageFile), "image/*");
+					cropIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(tempImageFile));
+					startActivityForResult(cropIntent, 100);
 				}
 			}
 			break;
@@ -350,7 +350,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 			showPickDialog();
 			break;
 		case R.id.nickname_item:
-			showRemarkDialog();
+			showNicknameDialog();
 			break;
 		case R.id.password_item:
 			Intent password=new Intent(context,ChangePasswordActivity.class);
@@ -362,7 +362,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903063);
+		setContentView(R.layout.activity_userinfo_layout);
 		context = this;
 		// The camera or gallery may outlive this instance; the result is read from the same file.
 		if (savedInstanceState != null && savedInstanceState.getString("tempImageFile") != null) {
@@ -402,20 +402,20 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 		View view = null;
 		if (requestCode == 153) {
 			view = LayoutInflater.from(context).inflate(
-					2130903080, null);
+					R.layout.dialog_choose_pic, null);
 			LinearLayout pickFromCamera = (LinearLayout) view
 					.findViewById(R.id.pick_from_camera);
-			LinearLayout pickFromAlnum = (LinearLayout) view
+			LinearLayout pickFromAlbum = (LinearLayout) view
 					.findViewById(R.id.pick_from_alnum);
-			pickFromCamera.setOnClickListener(new UserInfoDismissClickListener(
+			pickFromCamera.setOnClickListener(new UserInfoCameraClickListener(
 					this, dialog));
-			pickFromAlnum.setOnClickListener(new DismissDialogClickListener(
+			pickFromAlbum.setOnClickListener(new DismissDialogClickListener(
 					this, dialog));
 		} else if (requestCode == 152) {
 			view = LayoutInflater.from(context).inflate(
-					2130903086, null);
+					R.layout.dialog_modify_remark, null);
 			EditText nickname = (EditText) view.findViewById(R.id.nickname);
-			nickname.setHint(2131100192);
+			nickname.setHint(R.string.sh_please_input_nickname);
 			if (!TextUtils.isEmpty(nickName)) {
 				nickname.setText(nickName + "");
 				// Places the cursor at the end of the name, but no further than position 11.
@@ -442,16 +442,16 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 			String name = nickname.getText().toString();
 			if (!TextUtils.isEmpty(name)) {
 				if (name.contains(" ")) {
-					toast(2131100189);
+					toast(R.string.nick_name_contains_empty);
 				} else if (MemoFilter.containsEmoji(name)) {
-					toast(2131100190);
+					toast(R.string.nick_name_contains_emoji);
 				} else {
 					dialog.dismiss();
 					nicknameView.setText(name);
 					uploadUserInfo(2);
 				}
 			} else {
-				toast(2131100188);
+				toast(R.string.nick_name_is_null);
 			}
 		}
 	}

@@ -4,13 +4,16 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 
+import com.cytero.app.R;
+import com.cytero.sh.http.SHHttpUtils;
+
 /**
- * Result handler for removing a share; on success it broadcasts so the list reloads.
+ * Result handler for changing a share's memo; on success it broadcasts so the list reloads.
  */
-class ShareListDeleteHandler extends Handler {
+class ShareMemoHandler extends Handler {
 	final SHShareListActivity activity;
 
-	ShareListDeleteHandler(SHShareListActivity activity) {
+	ShareMemoHandler(SHShareListActivity activity) {
 		this.activity = activity;
 	}
 
@@ -18,13 +21,13 @@ class ShareListDeleteHandler extends Handler {
 	public void handleMessage(Message message) {
 		this.activity.disProgressDialog();
 		switch(message.what) {
-		case 256:
-			this.activity.toast(2131100149);
+		case SHHttpUtils.COMMON_SUCC:
+			this.activity.toast(R.string.dev_remark_succ);
 			Intent intent = new Intent("com.cytero.sh.ACTION_SHARE_LIST_CHANGED");
 			this.activity.sendBroadcast(intent);
 			break;
 		// Only a non-null error object produces a toast.
-		case 257:
+		case SHHttpUtils.COMMON_FAIL:
 			if(message.obj != null) {
 				this.activity.toast(String.valueOf(message.obj));
 			}
