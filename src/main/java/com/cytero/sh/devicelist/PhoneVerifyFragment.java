@@ -245,7 +245,7 @@ public class PhoneVerifyFragment extends BaseToastFragment implements View.OnCli
 		}
 		// voice codes are only offered for +86 numbers
 		if(!"+86".equals(areaCode)) {
-			showToast(2131099999);
+			showToast(R.string.guonei_phone);
 			return;
 		}
 		//中国

@@ -141,7 +141,7 @@ public class CustomDialog extends Dialog {
 	public void setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener, int which, boolean isMainButton) {
 		if (text != null) {
 			positiveText = text;
-			buttonBackgroundResId = isMainButton ? 2131296434 : 2131296435;
+			buttonBackgroundResId = isMainButton ? R.color.button_notify_textcolor : R.color.button_textcolor;
 			positiveListener = listener;
 			positiveWhich = which;
 		}
@@ -184,8 +184,8 @@ public class CustomDialog extends Dialog {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		getWindow().setBackgroundDrawable(new ColorDrawable(0x80000000));
 		getWindow().setGravity(Gravity.BOTTOM);
-		getWindow().setWindowAnimations(2131230733);
-		setContentView(2130903088);
+		getWindow().setWindowAnimations(R.style.Animations_Bottom_to_top);
+		setContentView(R.layout.dialog_simple);
 		
 		WindowManager wm = (WindowManager) this.context.getSystemService(Context.WINDOW_SERVICE);      
 		Display d = wm.getDefaultDisplay(); // 获取屏幕宽、高用    
