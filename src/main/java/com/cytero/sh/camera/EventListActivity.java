@@ -87,7 +87,7 @@ public class EventListActivity extends BaseActivity implements IRegisterIOTCList
 			AVIOCTRLDEFs.STimeDay t = new AVIOCTRLDEFs.STimeDay(time);
 			mEventTimes.add(time);
 			mEventTypes.add((int) data[offset + 8]);
-			mAdapter.add(WifiUtils.getEncryptionText(this, data[offset + 8], false) + "  "
+			mAdapter.add(WifiUtils.getEventTypeText(this, data[offset + 8], false) + "  "
 					+ String.format("%04d-%02d-%02d %02d:%02d:%02d", t.year, t.month, t.day, t.hour, t.minute, t.second));
 		}
 		if (count == 0) {

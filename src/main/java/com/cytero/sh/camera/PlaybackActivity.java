@@ -264,7 +264,7 @@ public class PlaybackActivity extends FragmentActivity implements
 	 */
 	private void initTitle() {
 		mTitleView = (TitleView) findViewById(R.id.titleView);
-		setTitle(WifiUtils.getEncryptionText(this, mEvtType, false));
+		setTitle(WifiUtils.getEventTypeText(this, mEvtType, false));
 		mTitleView.setOnBackClickListener(new OnClickListener() {  
 			@Override
 			public void onClick(View v) {

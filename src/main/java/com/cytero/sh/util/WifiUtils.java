@@ -8,6 +8,7 @@ import android.net.wifi.WifiManager;
 import android.text.TextUtils;
 
 import com.cytero.app.MainApp;
+import com.cytero.app.R;
 import com.cytero.sh.http.AndroidHttpHelp;
 import com.cytero.sh.wifi.AccessPoint;
 
@@ -19,164 +20,164 @@ import java.util.Iterator;
 
 public class WifiUtils
 {
-  public static final String appName;
+  public static final String defaultCameraName;
   /**
    * Lookup tables filled once at class load; building them needs MainApp's resources, so the class
    * must not load before the app exists.
    */
-  private static HashMap<String, String> codeDescriptions;
-  private static HashMap<String, String> codeLabels;
-  private static HashMap<String, Integer> ls;
-  private static int[] iconResArray;
-  private static String[] labelKeys;
-  private static String[] labelValues;
+  private static HashMap<String, String> timerTypeNames;
+  private static HashMap<String, String> alarmTypeNames;
+  private static HashMap<String, Integer> alarmTypeIcons;
+  private static int[] alarmTypeIconIds;
+  private static String[] alarmTypeCodes;
+  private static String[] alarmTypeLabels;
 
   static
   {
-    appName = MainApp.getInstance().getResources().getString(2131100245);
-    codeDescriptions = new HashMap<>();
-    codeLabels = new HashMap<>();
-    ls = new HashMap<>();
-    iconResArray = new int[] { 2130837546, 2130837548, 2130837549, 2130837550, 2130837551, 2130837547 };
-    labelKeys = MainApp.getInstance().getResources().getStringArray(2131165205);
-    labelValues = MainApp.getInstance().getResources().getStringArray(2131165206);
+    defaultCameraName = MainApp.getInstance().getResources().getString(R.string.sh_camera_name_default);
+    timerTypeNames = new HashMap<>();
+    alarmTypeNames = new HashMap<>();
+    alarmTypeIcons = new HashMap<>();
+    alarmTypeIconIds = new int[] { R.drawable.dev_alarm_type_1, R.drawable.dev_alarm_type_2, R.drawable.dev_alarm_type_3, R.drawable.dev_alarm_type_4, R.drawable.dev_alarm_type_9, R.drawable.dev_alarm_type_11 };
+    alarmTypeCodes = MainApp.getInstance().getResources().getStringArray(R.array.dev_alarm_type_code);
+    alarmTypeLabels = MainApp.getInstance().getResources().getStringArray(R.array.dev_alarm_type_name);
     // Keys and values pair by index; entries beyond the shorter array are dropped.
-    for (int i = 0; i < Math.min(labelKeys.length, labelValues.length); i++)
-      codeLabels.put(labelKeys[i], labelValues[i]);
-    // Only the first six keys get icons, one per entry of iconResArray; other keys fall back to
+    for (int i = 0; i < Math.min(alarmTypeCodes.length, alarmTypeLabels.length); i++)
+      alarmTypeNames.put(alarmTypeCodes[i], alarmTypeLabels[i]);
+    // Only the first six keys get icons, one per entry of alarmTypeIconIds; other keys fall back to
     // the default icon.
-    for (int j = 0; j < Math.min(labelKeys.length, iconResArray.length); j++)
-      ls.put(labelKeys[j], new Integer(iconResArray[j]));
-    codeDescriptions.put("0", MainApp.getInstance().getResources().getString(2131100165));
-    codeDescriptions.put("127", MainApp.getInstance().getResources().getString(2131100166));
-    codeDescriptions.put("65", MainApp.getInstance().getResources().getString(2131100167));
-    codeDescriptions.put("62", MainApp.getInstance().getResources().getString(2131100168));
+    for (int j = 0; j < Math.min(alarmTypeCodes.length, alarmTypeIconIds.length); j++)
+      alarmTypeIcons.put(alarmTypeCodes[j], alarmTypeIconIds[j]);
+    timerTypeNames.put("0", MainApp.getInstance().getResources().getString(R.string.dev_timer_one));
+    timerTypeNames.put("127", MainApp.getInstance().getResources().getString(R.string.dev_timer_everyday));
+    timerTypeNames.put("65", MainApp.getInstance().getResources().getString(R.string.dev_timer_weekend));
+    timerTypeNames.put("62", MainApp.getInstance().getResources().getString(R.string.dev_timer_workday));
   }
 
   // Packs up to seven flags into a bit mask, the first flag being the lowest bit
-  public static int packBits(boolean[] paramArrayOfBoolean)
+  public static int packBits(boolean[] flags)
   {
-    int i = 0;
+    int mask = 0;
     // Flags past the seventh are ignored, so the result lies in 0 to 127; for example
     // {true,false,true} gives 1 + 4 = 5.
-    for (int j = 0; j < (paramArrayOfBoolean.length > 7 ? 7 : paramArrayOfBoolean.length); j++)
+    for (int j = 0; j < (flags.length > 7 ? 7 : flags.length); j++)
     {
-      if (paramArrayOfBoolean[j])
-        i = (int)(i + Math.pow(2.0D, j));
+      if (flags[j])
+        mask = (int)(mask + Math.pow(2.0D, j));
     }
-    return i;
+    return mask;
   }
 
   // Converts an address stored with its first octet in the lowest byte
-  private static String ipToString(long paramLong)
+  private static String ipToString(long address)
   {
-    StringBuffer localStringBuffer = new StringBuffer();
-    localStringBuffer.append(String.valueOf((int)(0xFF & paramLong))).append('.');
-    localStringBuffer.append(String.valueOf((int)(0xFF & paramLong >> 8))).append('.');
-    localStringBuffer.append(String.valueOf((int)(0xFF & paramLong >> 16))).append('.');
-    localStringBuffer.append(String.valueOf((int)(0xFF & paramLong >> 24)));
-    return localStringBuffer.toString();
+    StringBuffer sb = new StringBuffer();
+    sb.append(String.valueOf((int)(0xFF & address))).append('.');
+    sb.append(String.valueOf((int)(0xFF & address >> 8))).append('.');
+    sb.append(String.valueOf((int)(0xFF & address >> 16))).append('.');
+    sb.append(String.valueOf((int)(0xFF & address >> 24)));
+    return sb.toString();
   }
 
   /**
    * The boolean only affects code 0; codes not listed give an empty string.
    */
-  public static final String getEncryptionText(Context paramContext, int paramInt, boolean paramBoolean)
+  public static final String getEventTypeText(Context context, int eventType, boolean zeroAsAll)
   {
-    String str = "";
-    switch (paramInt)
+    String text = "";
+    switch (eventType)
     {
     case 0:
-      str = paramBoolean ? paramContext.getText(2131099755).toString() : paramContext.getText(2131099764).toString();
+      text = zeroAsAll ? context.getText(R.string.evttype_all).toString() : context.getText(R.string.evttype_fulltime_recording).toString();
       break;
     case 1:
-      str = paramContext.getText(2131099756).toString();
+      text = context.getText(R.string.evttype_motion_detection).toString();
       break;
     case 2:
-      str = paramContext.getText(2131099757).toString();
+      text = context.getText(R.string.evttype_video_lost).toString();
       break;
     case 3:
-      str = paramContext.getText(2131099758).toString();
+      text = context.getText(R.string.evttype_io_alarm).toString();
       break;
     case 4:
-      str = paramContext.getText(2131099759).toString();
+      text = context.getText(R.string.evttype_motion_pass).toString();
       break;
     case 5:
-      str = paramContext.getText(2131099760).toString();
+      text = context.getText(R.string.evttype_video_resume).toString();
       break;
     case 6:
-      str = paramContext.getText(2131099761).toString();
+      text = context.getText(R.string.evttype_io_alarm_pass).toString();
       break;
     case 16:
-      str = paramContext.getText(2131099762).toString();
+      text = context.getText(R.string.evttype_expt_reboot).toString();
       break;
     case 17:
-      str = paramContext.getText(2131099763).toString();
+      text = context.getText(R.string.evttype_sd_fault).toString();
       break;
     default:
       break;
     }
-    return str;
+    return text;
   }
 
-  public static String getGatewayAddress(Context paramContext)
+  public static String getGatewayAddress(Context context)
   {
-    WifiManager localWifiManager = (WifiManager)paramContext.getSystemService("wifi");
-    if ((localWifiManager.isWifiEnabled()) && (AndroidHttpHelp.isNetworkAvailable(paramContext)))
+    WifiManager wifiManager = (WifiManager)context.getSystemService(Context.WIFI_SERVICE);
+    if ((wifiManager.isWifiEnabled()) && (AndroidHttpHelp.isNetworkAvailable(context)))
     {
-      DhcpInfo localDhcpInfo = localWifiManager.getDhcpInfo();
-      if (localDhcpInfo != null)
+      DhcpInfo dhcpInfo = wifiManager.getDhcpInfo();
+      if (dhcpInfo != null)
       {
-        int i = localDhcpInfo.gateway;
+        int gateway = dhcpInfo.gateway;
         // The first octet is in the lowest byte, so a last octet of 128 or more makes it negative.
-        if (i != 0)
-          return ipToString((long)i);
+        if (gateway != 0)
+          return ipToString(gateway);
       }
     }
     // Default router address when no gateway is known
     return "192.168.95.1";
   }
 
-  public static int getIconRes(String paramString)
+  public static int getIconRes(String code)
   {
-    if (ls.containsKey(paramString))
-      return ls.get(paramString).intValue();
-    return 2130837546;
+    if (alarmTypeIcons.containsKey(code))
+      return alarmTypeIcons.get(code).intValue();
+    return R.drawable.dev_alarm_type_1;
   }
 
-  public static String getLabel(String paramString)
+  public static String getLabel(String code)
   {
-    if (codeLabels.containsKey(paramString))
-      return codeLabels.get(paramString);
-    return MainApp.getInstance().getResources().getString(2131100170);
+    if (alarmTypeNames.containsKey(code))
+      return alarmTypeNames.get(code);
+    return MainApp.getInstance().getResources().getString(R.string.dev_alarm_type_unkown);
   }
 
-  public static String getCodeDescription(String paramString)
+  public static String getCodeDescription(String code)
   {
-    if (codeDescriptions.containsKey(paramString))
-      return codeDescriptions.get(paramString);
-    return MainApp.getInstance().getResources().getString(2131100169);
+    if (timerTypeNames.containsKey(code))
+      return timerTypeNames.get(code);
+    return MainApp.getInstance().getResources().getString(R.string.dev_timer_zidingyi);
   }
 
-  public static int getScaledWidth(Context paramContext)
+  public static int getScaledWidth(Context context)
   {
     // Scales the first screen dimension by 720/1280; for example 1080 gives 607, integer division
     // rounding down.
-    return DimenUtils.getScreenSize(paramContext)[0] * 720 / 1280;
+    return DimenUtils.getScreenSize(context)[0] * 720 / 1280;
   }
 
-  public static boolean isConnectedToBssid(Context paramContext, String paramString)
+  public static boolean isConnectedToBssid(Context context, String bssid)
   {
-    WifiManager localWifiManager = (WifiManager)paramContext.getSystemService("wifi");
-    if ((localWifiManager.isWifiEnabled()) && (AndroidHttpHelp.isNetworkAvailable(paramContext)))
+    WifiManager wifiManager = (WifiManager)context.getSystemService(Context.WIFI_SERVICE);
+    if ((wifiManager.isWifiEnabled()) && (AndroidHttpHelp.isNetworkAvailable(context)))
     {
-      WifiInfo localWifiInfo = localWifiManager.getConnectionInfo();
-      if (localWifiInfo != null)
+      WifiInfo wifiInfo = wifiManager.getConnectionInfo();
+      if (wifiInfo != null)
       {
-        String str = localWifiInfo.getBSSID();
+        String currentBssid = wifiInfo.getBSSID();
         // Both sides are normalized and compared ignoring case, so "AA-BB-CC-DD-EE-FF" matches
         // "aa:bb:cc:dd:ee:ff".
-        if ((!TextUtils.isEmpty(paramString)) && (!TextUtils.isEmpty(str)) && (normalizeBssid(paramString).equalsIgnoreCase(normalizeBssid(str))))
+        if ((!TextUtils.isEmpty(bssid)) && (!TextUtils.isEmpty(currentBssid)) && (normalizeBssid(bssid).equalsIgnoreCase(normalizeBssid(currentBssid))))
           return true;
       }
     }
@@ -184,71 +185,70 @@ public class WifiUtils
   }
 
   // True when the current connection is a saved network that uses some security
-  public static boolean isConnectedToConfiguredNetwork(Context paramContext)
+  public static boolean isConnectedToConfiguredNetwork(Context context)
   {
-    WifiManager localWifiManager = (WifiManager)paramContext.getSystemService("wifi");
+    WifiManager wifiManager = (WifiManager)context.getSystemService(Context.WIFI_SERVICE);
     try
     {
-      if ((localWifiManager.isWifiEnabled()) && (AndroidHttpHelp.isNetworkAvailable(paramContext)))
+      if ((wifiManager.isWifiEnabled()) && (AndroidHttpHelp.isNetworkAvailable(context)))
       {
-        WifiInfo localWifiInfo = localWifiManager.getConnectionInfo();
-        Iterator<WifiConfiguration> localIterator = localWifiManager.getConfiguredNetworks().iterator();
-        while (localIterator.hasNext())
+        WifiInfo wifiInfo = wifiManager.getConnectionInfo();
+        Iterator<WifiConfiguration> iterator = wifiManager.getConfiguredNetworks().iterator();
+        while (iterator.hasNext())
         {
-          WifiConfiguration localWifiConfiguration = localIterator.next();
-          String str = localWifiConfiguration.SSID.replace("\"", "");
+          WifiConfiguration config = iterator.next();
+          String ssid = config.SSID.replace("\"", "");
           // Quotes are stripped from both SSIDs, and the network id must also match, so two saved
           // entries with the same name stay distinct.
-          if ((localWifiInfo.getSSID().replace("\"", "").equals(str)) && (localWifiInfo.getNetworkId() == localWifiConfiguration.networkId))
-            return AccessPoint.getSecurity(localWifiConfiguration) != 0;
+          if ((wifiInfo.getSSID().replace("\"", "").equals(ssid)) && (wifiInfo.getNetworkId() == config.networkId))
+            return AccessPoint.getSecurity(config) != 0;
         }
         // Connected, but to no saved network.
         return false;
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
     return false;
   }
 
   // Strips separators from a MAC address such as "aa:bb:cc:dd:ee:ff"
-  public static String normalizeBssid(String paramString)
+  public static String normalizeBssid(String bssid)
   {
-    String str = paramString;
-    if (str != null)
+    String result = bssid;
+    if (result != null)
     {
-      str = str.trim();
+      result = result.trim();
       // Only strings shaped as six hex pairs joined by colon, dash or space change; anything else,
       // including an empty string, is returned trimmed but otherwise as given.
-      if (str.matches("^([0-9a-fA-F]{2})((\\s*[\\s:\\-]\\s*[0-9a-fA-F]{2}){5})$"))
+      if (result.matches("^([0-9a-fA-F]{2})((\\s*[\\s:\\-]\\s*[0-9a-fA-F]{2}){5})$"))
       {
-        str = str.replaceAll("[\\s\\-\\:]", "");
-        str = str.replace(" ", "");
+        result = result.replaceAll("[\\s\\-\\:]", "");
+        result = result.replace(" ", "");
       }
     }
-    return str;
+    return result;
   }
 
-  public static String formatDate(Date paramDate, SimpleDateFormat paramSimpleDateFormat)
+  public static String formatDate(Date date, SimpleDateFormat format)
   {
-    return paramSimpleDateFormat.format(paramDate);
+    return format.format(date);
   }
 
-  public static Date parseDate(String paramString, SimpleDateFormat paramSimpleDateFormat)
+  public static Date parseDate(String text, SimpleDateFormat format)
   {
     // An empty input or a parse failure gives the current time, never null.
-    if (TextUtils.isEmpty(paramString))
+    if (TextUtils.isEmpty(text))
       return new Date();
     try
     {
-      Date localDate = paramSimpleDateFormat.parse(paramString);
-      return localDate;
+      return format.parse(text);
     }
-    catch (ParseException localParseException)
+    catch (ParseException e)
     {
-      localParseException.printStackTrace();
+      e.printStackTrace();
     }
     return new Date();
   }
@@ -257,11 +257,11 @@ public class WifiUtils
    * Inverse of packBits: always seven flags, lowest bit first; higher bits of the input are
    * ignored.
    */
-  public static boolean[] unpackBits(int paramInt)
+  public static boolean[] unpackBits(int mask)
   {
-    boolean[] arrayOfBoolean = new boolean[7];
+    boolean[] flags = new boolean[7];
     for (int i = 0; i < 7; i++)
-      arrayOfBoolean[i] = (paramInt >> i & 0x1) == 1;
-    return arrayOfBoolean;
+      flags[i] = (mask >> i & 0x1) == 1;
+    return flags;
   }
 }
