@@ -12,35 +12,35 @@ class ChoiceArrayAdapter extends ArrayAdapter<CharSequence>
 {
   final CustomDialog dialog;
 
-  ChoiceArrayAdapter(CustomDialog paramCustomDialog, Context paramContext, int paramInt, CharSequence[] paramArrayOfCharSequence)
+  ChoiceArrayAdapter(CustomDialog dialog, Context context, int resource, CharSequence[] items)
   {
-    super(paramContext, paramInt, paramArrayOfCharSequence);
-    this.dialog = paramCustomDialog;
+    super(context, resource, items);
+    this.dialog = dialog;
   }
 
   @Override
-  public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public View getView(int position, View convertView, ViewGroup parent)
   {
     // Reuses the base row and only restyles its text view; the null check covers a base view that
     // was not produced.
-    View localView = super.getView(paramInt, paramView, paramViewGroup);
-    if (localView != null)
+    View view = super.getView(position, convertView, parent);
+    if (view != null)
     {
-      CheckedTextView localCheckedTextView = (CheckedTextView)localView.findViewById(android.R.id.text1);
+      CheckedTextView textView = (CheckedTextView)view.findViewById(android.R.id.text1);
       // Zero means unset, so the platform default check mark and text appearance stay.
-      if (this.dialog.iconGravity != 0)
-        localCheckedTextView.setCheckMarkDrawable(this.dialog.iconGravity);
-      if (this.dialog.windowGravity != 0)
-        localCheckedTextView.setTextAppearance(getContext(), this.dialog.windowGravity);
-      CustomDialog.applyBackground(this.dialog, localCheckedTextView, this.dialog.dividerDrawable);
+      if (this.dialog.checkMarkResId != 0)
+        textView.setCheckMarkDrawable(this.dialog.checkMarkResId);
+      if (this.dialog.choiceTextAppearance != 0)
+        textView.setTextAppearance(getContext(), this.dialog.choiceTextAppearance);
+      CustomDialog.applyBackground(this.dialog, textView, this.dialog.choiceBackground);
       // On API levels below 11 horizontal padding is set here: 16dp on the left, 12dp on the
       // right.
       if (Build.VERSION.SDK_INT < 11)
       {
-        Resources localResources = getContext().getResources();
-        localCheckedTextView.setPadding(DensityUtils.dpToPx(localResources, 16.0F), 0, DensityUtils.dpToPx(localResources, 12.0F), 0);
+        Resources resources = getContext().getResources();
+        textView.setPadding(DensityUtils.dpToPx(resources, 16.0F), 0, DensityUtils.dpToPx(resources, 12.0F), 0);
       }
     }
-    return localView;
+    return view;
   }
 }

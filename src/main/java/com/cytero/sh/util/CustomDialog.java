@@ -33,18 +33,18 @@ public class CustomDialog extends Dialog {
 	private CharSequence negativeText;
 	
 	private int buttonAppearance;
-	private int buttonBackgroundResId;
+	private int buttonTextColorResId;
 	
 	int positiveButtonBackgroundResId;
 	int negativeButtonBackgroundResId;
 	Drawable buttonBackground;
 	
-	private Drawable positiveBackground;
+	private Drawable titleBackground;
 
-	private Drawable negativeBackground;
+	private Drawable contentBackground;
 	
 	// background of the content area when there is no title
-	private Drawable singleButtonBackground;
+	private Drawable untitledContentBackground;
 	
 	private CharSequence title;
 	
@@ -65,9 +65,9 @@ public class CustomDialog extends Dialog {
 
 	// check-mark drawable, text appearance and row background of single-choice rows; 0/null keep
 	// the platform defaults
-	int iconGravity;
-	int windowGravity;
-	Drawable dividerDrawable;
+	int checkMarkResId;
+	int choiceTextAppearance;
+	Drawable choiceBackground;
 	
 	public CustomDialog(Context context) {
 		super(context);
@@ -75,7 +75,7 @@ public class CustomDialog extends Dialog {
 		this.context = context;
 	}
 	
-	private void setButtonBackground(int resId, Drawable background) {
+	private void setViewBackground(int resId, Drawable background) {
 		if (resId != 0 && background != null) {
 			View view = findViewById(resId);
 			applyBackground(view, background);
@@ -141,7 +141,7 @@ public class CustomDialog extends Dialog {
 	public void setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener, int which, boolean isMainButton) {
 		if (text != null) {
 			positiveText = text;
-			buttonBackgroundResId = isMainButton ? R.color.button_notify_textcolor : R.color.button_textcolor;
+			buttonTextColorResId = isMainButton ? R.color.button_notify_textcolor : R.color.button_textcolor;
 			positiveListener = listener;
 			positiveWhich = which;
 		}
@@ -190,18 +190,18 @@ public class CustomDialog extends Dialog {
 		WindowManager wm = (WindowManager) this.context.getSystemService(Context.WINDOW_SERVICE);      
 		Display d = wm.getDefaultDisplay(); // 获取屏幕宽、高用    
 		WindowManager.LayoutParams p = getWindow().getAttributes();  //获取对话框当前的参数值    
-		p.width = (int) d.getWidth();    //宽度设置为屏幕    
+		p.width = d.getWidth();    //宽度设置为屏幕    
 		getWindow().setAttributes(p);     //设置生效   
 		
-        setButtonBackground(R.id.title_area, positiveBackground);
-        setButtonBackground(R.id.content_area, negativeBackground);
+        setViewBackground(R.id.title_area, titleBackground);
+        setViewBackground(R.id.content_area, contentBackground);
 
 		if (TextUtils.isEmpty(title)) {
 			findViewById(R.id.title_area).setVisibility(View.GONE);
 			findViewById(R.id.dialog_title).setVisibility(View.GONE);
 			findViewById(R.id.divider).setVisibility(View.GONE);
 			findViewById(R.id.dialog_icon).setVisibility(View.GONE);
-			setButtonBackground(R.id.content_area, singleButtonBackground);
+			setViewBackground(R.id.content_area, untitledContentBackground);
 		} else {
 			((TextView)findViewById(R.id.dialog_title)).setText(title);
 			if (titleAppearance != 0) {
@@ -256,42 +256,42 @@ public class CustomDialog extends Dialog {
 			findViewById(R.id.list).setVisibility(View.GONE);
 		}
 
-		boolean extraButtons = false;
+		boolean hasPositiveButton = false;
 		if (positiveText != null) {
 			TextView positiveButtonView = (TextView) findViewById(R.id.button_positive);
 			positiveButtonView.setText(positiveText);
 			if (buttonAppearance != 0) {
 				positiveButtonView.setTextAppearance(this.getContext(), buttonAppearance);
 			}
-			extraButtons = true;
+			hasPositiveButton = true;
 		}
 		if (positiveListener != null) {
 			findViewById(R.id.action_positive).setOnClickListener(new ButtonClickForwarder(this));
-			extraButtons = true;
+			hasPositiveButton = true;
 		}
 
-		if (!extraButtons) {
+		if (!hasPositiveButton) {
 			findViewById(R.id.action_positive).setVisibility(View.GONE);
 		}
 
-		boolean secondButton = false;
+		boolean hasNegativeButton = false;
 		if (negativeText != null) {
 			((TextView) findViewById(R.id.button_negative)).setText(negativeText);
 			if (buttonAppearance != 0) {
 				((TextView) findViewById(R.id.button_negative)).setTextAppearance(this.getContext(), buttonAppearance);
 			}
-			secondButton = true;
+			hasNegativeButton = true;
 		}
 		if (negativeListener != null) {
 			findViewById(R.id.action_negative).setOnClickListener(new DialogButtonClickListener(this));
-			secondButton = true;
+			hasNegativeButton = true;
 		}
 
-		if (!secondButton) {
+		if (!hasNegativeButton) {
 			findViewById(R.id.action_negative).setVisibility(View.GONE);
 		}
 
-		if (!(extraButtons || secondButton)) {
+		if (!(hasPositiveButton || hasNegativeButton)) {
 			findViewById(R.id.buttonPanel).setVisibility(View.GONE);
 		} else {
 			findViewById(R.id.buttonPanel).setVisibility(View.VISIBLE);
