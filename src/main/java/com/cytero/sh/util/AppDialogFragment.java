@@ -40,21 +40,21 @@ public class AppDialogFragment extends DialogFragment {
 	public void onCancel(DialogInterface dlg) {
 		super.onCancel(dlg);
 		final Bundle args = getArguments();
-		int callback = 0;
-		// Without a request code the callback is reported as 0.
+		int requestCode = 0;
+		// Without a request code, 0 is reported.
 		if (args != null && args.containsKey("argRequestCode")) {
-			callback = args.getInt("argRequestCode");
+			requestCode = args.getInt("argRequestCode");
 		}
 		final Fragment frag = getTargetFragment();
 		// The target fragment is told first, then the activity; a host that is both hears it
 		// twice.
 		if (frag != null && frag instanceof DialogCancelListener) {
 			((DialogCancelListener) frag).onDialogCancelled((CustomDialog) dlg,
-					callback, ((CustomDialog)dlg).getCustomView());
+					requestCode, ((CustomDialog)dlg).getCustomView());
 		}
 		if (getActivity() != null && getActivity() instanceof DialogCancelListener) {
 			((DialogCancelListener) getActivity()).onDialogCancelled((CustomDialog) dlg,
-					callback, ((CustomDialog)dlg).getCustomView());
+					requestCode, ((CustomDialog)dlg).getCustomView());
 		}
 	}
 }

@@ -7,7 +7,7 @@ import android.view.View;
  */
 public interface DialogButtonListener {
 
-	void onDialogPositiveButtonClicked(final CustomDialog dialog, final int callback, View view);
+	void onDialogPositiveButtonClicked(final CustomDialog dialog, final int requestCode, View view);
 
-	void onDialogNegativeButtonClicked(final CustomDialog dialog, final int callback, View view);
+	void onDialogNegativeButtonClicked(final CustomDialog dialog, final int requestCode, View view);
 }

@@ -7,6 +7,6 @@ import android.view.View;
  */
 public interface DialogCancelListener {
 
-	void onDialogCancelled(final CustomDialog dialog, final int callback,
+	void onDialogCancelled(final CustomDialog dialog, final int requestCode,
 			View view);
 }

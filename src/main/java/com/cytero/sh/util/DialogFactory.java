@@ -14,81 +14,81 @@ public abstract class DialogFactory<T, F, A extends Context>
   {
   }
 
-  public Dialog buildDialog(Bundle paramBundle, F paramF, A paramA)
+  public Dialog buildDialog(Bundle args, F target, A context)
   {
-    CustomDialog localCustomDialog = new CustomDialog(paramA);
-    if ((paramBundle != null) && (paramBundle.containsKey("argTitle")))
-      localCustomDialog.setTitle(paramBundle.getCharSequence("argTitle"));
-    else if ((paramBundle != null) && (paramBundle.containsKey("argTitleResId")))
-      localCustomDialog.setTitle(paramBundle.getInt("argTitleResId"));
+    CustomDialog dialog = new CustomDialog(context);
+    if ((args != null) && (args.containsKey("argTitle")))
+      dialog.setTitle(args.getCharSequence("argTitle"));
+    else if ((args != null) && (args.containsKey("argTitleResId")))
+      dialog.setTitle(args.getInt("argTitleResId"));
     // The resource title is applied again here only when the bundle holds no literal title.
-    if ((paramBundle != null) && !paramBundle.containsKey("argTitle") && (paramBundle.containsKey("argTitleResId")))
-      localCustomDialog.setTitle(paramBundle.getInt("argTitleResId"));
-    if ((paramBundle != null) && (paramBundle.containsKey("argIcon")))
-      localCustomDialog.setIconResource(paramBundle.getInt("argIcon"));
-    if ((paramBundle != null) && (paramBundle.containsKey("argMessage")))
-      localCustomDialog.setMessage(paramBundle.getCharSequence("argMessage"));
-    else if ((paramBundle != null) && (paramBundle.containsKey("argMessageResId")))
-      localCustomDialog.setMessage(paramBundle.getInt("argMessageResId"));
-    if ((paramBundle != null) && (paramBundle.containsKey("argMessageSelectable")))
-      localCustomDialog.setMessageSelectable(paramBundle.getBoolean("argMessageSelectable"));
-    int i;
-    if ((paramBundle != null) && (paramBundle.containsKey("argRequestCode")))
-      i = paramBundle.getInt("argRequestCode");
+    if ((args != null) && !args.containsKey("argTitle") && (args.containsKey("argTitleResId")))
+      dialog.setTitle(args.getInt("argTitleResId"));
+    if ((args != null) && (args.containsKey("argIcon")))
+      dialog.setIconResource(args.getInt("argIcon"));
+    if ((args != null) && (args.containsKey("argMessage")))
+      dialog.setMessage(args.getCharSequence("argMessage"));
+    else if ((args != null) && (args.containsKey("argMessageResId")))
+      dialog.setMessage(args.getInt("argMessageResId"));
+    if ((args != null) && (args.containsKey("argMessageSelectable")))
+      dialog.setMessageSelectable(args.getBoolean("argMessageSelectable"));
+    int requestCode;
+    if ((args != null) && (args.containsKey("argRequestCode")))
+      requestCode = args.getInt("argRequestCode");
     else
-      i = 0;
-    if ((paramBundle != null) && (paramBundle.containsKey("argUseView")) && (paramBundle.getBoolean("argUseView")))
+      requestCode = 0;
+    if ((args != null) && (args.containsKey("argUseView")) && (args.getBoolean("argUseView")))
     {
       // When both target and context provide a view, the context's is set last and replaces the
       // target's.
-      if ((paramF != null) && ((paramF instanceof DialogViewProvider)))
-        localCustomDialog.setCustomView(((DialogViewProvider)paramF).onCreateView(localCustomDialog, i));
-      if ((paramA != null) && ((paramA instanceof DialogViewProvider)))
-        localCustomDialog.setCustomView(((DialogViewProvider)paramA).onCreateView(localCustomDialog, i));
+      if ((target != null) && ((target instanceof DialogViewProvider)))
+        dialog.setCustomView(((DialogViewProvider)target).onCreateView(dialog, requestCode));
+      if ((context != null) && ((context instanceof DialogViewProvider)))
+        dialog.setCustomView(((DialogViewProvider)context).onCreateView(dialog, requestCode));
     }
-    if ((paramBundle != null) && (paramBundle.containsKey("argUseAdapter")) && (paramBundle.getBoolean("argUseAdapter")))
+    if ((args != null) && (args.containsKey("argUseAdapter")) && (args.getBoolean("argUseAdapter")))
     {
       // Item clicks from a target-supplied list are sent to getTarget(), and from a
       // context-supplied list to getContext().
-      if ((paramF != null) && ((paramF instanceof ListDialogListener)))
-        localCustomDialog.setItems(((ListDialogListener)paramF).onCreateList(localCustomDialog, i), new DialogItemClickListener(this, localCustomDialog, i));
-      if ((paramA != null) && ((paramA instanceof ListDialogListener)))
-        localCustomDialog.setItems(((ListDialogListener)paramA).onCreateList(localCustomDialog, i), new FragmentItemClickListener(this, localCustomDialog, i));
+      if ((target != null) && ((target instanceof ListDialogListener)))
+        dialog.setItems(((ListDialogListener)target).onCreateList(dialog, requestCode), new TargetListItemClickListener(this, dialog, requestCode));
+      if ((context != null) && ((context instanceof ListDialogListener)))
+        dialog.setItems(((ListDialogListener)context).onCreateList(dialog, requestCode), new ActivityListItemClickListener(this, dialog, requestCode));
     }
-    if ((paramBundle != null) && (paramBundle.containsKey("argSingleChoiceCheckedItem")))
+    if ((args != null) && (args.containsKey("argSingleChoiceCheckedItem")))
     {
-      int j = paramBundle.getInt("argSingleChoiceCheckedItem");
-      if ((paramF != null) && ((paramF instanceof DialogItemsListener)))
-        localCustomDialog.setSingleChoiceItems(((DialogItemsListener)paramF).getItems(localCustomDialog, i), j, new FragmentItemClickListener2(this, localCustomDialog, i));
+      int checkedItem = args.getInt("argSingleChoiceCheckedItem");
+      if ((target != null) && ((target instanceof DialogItemsListener)))
+        dialog.setSingleChoiceItems(((DialogItemsListener)target).getItems(dialog, requestCode), checkedItem, new TargetChoiceClickListener(this, dialog, requestCode));
       if ((getContext() != null) && ((getContext() instanceof DialogItemsListener)))
-        localCustomDialog.setSingleChoiceItems(((DialogItemsListener)getContext()).getItems(localCustomDialog, i), j, new ActivityItemClickListener(this, localCustomDialog, i));
+        dialog.setSingleChoiceItems(((DialogItemsListener)getContext()).getItems(dialog, requestCode), checkedItem, new ActivityChoiceClickListener(this, dialog, requestCode));
     }
-    CharSequence localCharSequence1;
-    if ((paramBundle != null) && (paramBundle.containsKey("argPositiveButton")))
-      localCharSequence1 = paramBundle.getCharSequence("argPositiveButton");
-    else if ((paramBundle != null) && (paramBundle.containsKey("argPositiveButtonResId")))
-      localCharSequence1 = paramA.getString(paramBundle.getInt("argPositiveButtonResId"));
+    CharSequence positiveText;
+    if ((args != null) && (args.containsKey("argPositiveButton")))
+      positiveText = args.getCharSequence("argPositiveButton");
+    else if ((args != null) && (args.containsKey("argPositiveButtonResId")))
+      positiveText = context.getString(args.getInt("argPositiveButtonResId"));
     else
-      localCharSequence1 = null;
-    if (localCharSequence1 != null)
-      localCustomDialog.setPositiveButton(localCharSequence1, new PositiveButtonClickListener(this, i), 0);
-    CharSequence localCharSequence2;
-    if ((paramBundle != null) && (paramBundle.containsKey("argNegativeButton")))
-      localCharSequence2 = paramBundle.getCharSequence("argNegativeButton");
-    else if ((paramBundle != null) && (paramBundle.containsKey("argNegativeButtonResId")))
-      localCharSequence2 = paramA.getString(paramBundle.getInt("argNegativeButtonResId"));
+      positiveText = null;
+    if (positiveText != null)
+      dialog.setPositiveButton(positiveText, new PositiveButtonClickListener(this, requestCode), 0);
+    CharSequence negativeText;
+    if ((args != null) && (args.containsKey("argNegativeButton")))
+      negativeText = args.getCharSequence("argNegativeButton");
+    else if ((args != null) && (args.containsKey("argNegativeButtonResId")))
+      negativeText = context.getString(args.getInt("argNegativeButtonResId"));
     else
-      localCharSequence2 = null;
-    if (localCharSequence2 != null)
-      localCustomDialog.setNegativeButton(localCharSequence2, new NegativeButtonClickListener(this, i), 1);
-    boolean bool;
-    if ((paramBundle != null) && (paramBundle.containsKey("argCancelable")))
-      bool = paramBundle.getBoolean("argCancelable");
+      negativeText = null;
+    if (negativeText != null)
+      dialog.setNegativeButton(negativeText, new NegativeButtonClickListener(this, requestCode), 1);
+    boolean cancelable;
+    if ((args != null) && (args.containsKey("argCancelable")))
+      cancelable = args.getBoolean("argCancelable");
     else
-      bool = true;
+      cancelable = true;
     // Touching outside only dismisses a cancelable dialog
-    localCustomDialog.setCanceledOnTouchOutside((bool) && (paramBundle != null) && (paramBundle.containsKey("argCanceledOnTouchOutside")) ? paramBundle.getBoolean("argCanceledOnTouchOutside") : bool);
-    return localCustomDialog;
+    dialog.setCanceledOnTouchOutside((cancelable) && (args != null) && (args.containsKey("argCanceledOnTouchOutside")) ? args.getBoolean("argCanceledOnTouchOutside") : cancelable);
+    return dialog;
   }
 
   public abstract A getContext();

@@ -5,8 +5,8 @@ package com.cytero.sh.util;
  */
 public interface DialogItemsListener {
 
-	CharSequence[] getItems(CustomDialog dialog, int callback);
+	CharSequence[] getItems(CustomDialog dialog, int requestCode);
 
-	void onListItemClick(CustomDialog dialog, int callback,
+	void onListItemClick(CustomDialog dialog, int requestCode,
 			int which);
 }

@@ -7,5 +7,5 @@ import android.view.View;
  */
 public interface DialogViewProvider {
 
-	View onCreateView(final CustomDialog dialog, final int callback);
+	View onCreateView(final CustomDialog dialog, final int requestCode);
 }

@@ -7,7 +7,7 @@ import android.widget.ListAdapter;
  */
 public interface ListDialogListener {
 
-	public ListAdapter onCreateList(CustomDialog dialog, int which);
+	public ListAdapter onCreateList(CustomDialog dialog, int requestCode);
 
-	public void onListItemClick(CustomDialog dialog, int which, int position);
+	public void onListItemClick(CustomDialog dialog, int requestCode, int position);
 }

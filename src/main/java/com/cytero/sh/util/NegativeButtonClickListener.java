@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 class NegativeButtonClickListener implements DialogInterface.OnClickListener {
 	final DialogFactory host;
-	private final int which;
+	private final int requestCode;
 
-	NegativeButtonClickListener(DialogFactory host, int which) {
+	NegativeButtonClickListener(DialogFactory host, int requestCode) {
 		this.host = host;
-		this.which = which;
+		this.requestCode = requestCode;
 	}
 
 	@Override
@@ -18,12 +18,12 @@ class NegativeButtonClickListener implements DialogInterface.OnClickListener {
 		// both would get the click twice.
 		if (target != null && target instanceof DialogButtonListener) {
 			((DialogButtonListener) target).onDialogNegativeButtonClicked(
-					(CustomDialog) dialog, which,
+					(CustomDialog) dialog, requestCode,
 					((CustomDialog) dialog).getCustomView());
 		}
 		if(host.getContext()!=null&&host.getContext() instanceof DialogButtonListener){
 			((DialogButtonListener) host.getContext()).onDialogNegativeButtonClicked(
-					(CustomDialog) dialog, which,
+					(CustomDialog) dialog, requestCode,
 					((CustomDialog) dialog).getCustomView());
 		}
 	}

@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 class PositiveButtonClickListener implements DialogInterface.OnClickListener {
 	final DialogFactory host;
-	private final int which;
+	private final int requestCode;
 
-	PositiveButtonClickListener(DialogFactory host, int which) {
+	PositiveButtonClickListener(DialogFactory host, int requestCode) {
 		this.host = host;
-		this.which = which;
+		this.requestCode = requestCode;
 	}
 
 	@Override
@@ -18,12 +18,12 @@ class PositiveButtonClickListener implements DialogInterface.OnClickListener {
 		// both would get the click twice.
 		if (target != null && target instanceof DialogButtonListener) {
 			((DialogButtonListener) target).onDialogPositiveButtonClicked(
-					(CustomDialog) dialog, which,
+					(CustomDialog) dialog, requestCode,
 					((CustomDialog) dialog).getCustomView());
 		}
 		if(host.getContext()!=null&&host.getContext() instanceof DialogButtonListener){
 			((DialogButtonListener) host.getContext()).onDialogPositiveButtonClicked(
-					(CustomDialog) dialog, which,
+					(CustomDialog) dialog, requestCode,
 					((CustomDialog) dialog).getCustomView());
 		}
 	}
