@@ -266,7 +266,7 @@ public class CustomDialog extends Dialog {
 			hasPositiveButton = true;
 		}
 		if (positiveListener != null) {
-			findViewById(R.id.action_positive).setOnClickListener(new ButtonClickForwarder(this));
+			findViewById(R.id.action_positive).setOnClickListener(new PositiveButtonForwarder(this));
 			hasPositiveButton = true;
 		}
 
@@ -283,7 +283,7 @@ public class CustomDialog extends Dialog {
 			hasNegativeButton = true;
 		}
 		if (negativeListener != null) {
-			findViewById(R.id.action_negative).setOnClickListener(new DialogButtonClickListener(this));
+			findViewById(R.id.action_negative).setOnClickListener(new NegativeButtonForwarder(this));
 			hasNegativeButton = true;
 		}
 

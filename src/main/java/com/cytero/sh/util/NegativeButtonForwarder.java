@@ -5,18 +5,18 @@ import android.view.View;
 /**
  * Reports the negative button to the dialog's listener, if one is set, then always dismisses.
  */
-class DialogButtonClickListener
+class NegativeButtonForwarder
   implements View.OnClickListener
 {
   final CustomDialog dialog;
 
-  DialogButtonClickListener(CustomDialog paramCustomDialog)
+  NegativeButtonForwarder(CustomDialog dialog)
   {
-    this.dialog = paramCustomDialog;
+    this.dialog = dialog;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     if (this.dialog.negativeListener != null)
       this.dialog.negativeListener.onClick(this.dialog, this.dialog.negativeWhich);

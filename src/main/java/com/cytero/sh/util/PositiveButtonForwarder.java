@@ -2,11 +2,11 @@ package com.cytero.sh.util;
 
 import android.view.View;
 
-class ButtonClickForwarder implements View.OnClickListener {
+class PositiveButtonForwarder implements View.OnClickListener {
 	
 	final CustomDialog dialog;
 
-	ButtonClickForwarder(CustomDialog dialog) {
+	PositiveButtonForwarder(CustomDialog dialog) {
 		this.dialog = dialog;
 	}
 
