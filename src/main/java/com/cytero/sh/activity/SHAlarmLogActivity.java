@@ -359,7 +359,7 @@ public class SHAlarmLogActivity extends BaseActivity implements OnLoginToLogOutL
 				&& deviceCode.equals(PushReceiver.lastDeviceCode)) {
 			// Cancels the system notification only when the latest push concerned this same
 			// device.
-			NotificationHelper.cancel2(65025);
+			NotificationHelper.cancel(65025);
 		}
 		// The server mark is cleared only when the launch intent reported unread entries.
 		if (unreadNum > 0) {

@@ -95,7 +95,7 @@ public class ImManager extends AVIMClientEventHandler
     PendingIntent localPendingIntent = PendingIntent.getActivity(MainApp.getInstance(), 0, localIntent, 134217728);
     String str = MainApp.getInstance().getResources().getString(2131100065);
     Notification localNotification = new NotificationCompat.Builder(MainApp.getInstance()).setSmallIcon(2130837567).setTicker(str).setWhen(System.currentTimeMillis()).setAutoCancel(true).setDefaults(-1).setContentIntent(localPendingIntent).setContentText(str).setContentTitle(MainApp.getInstance().getString(2131100024)).getNotification();
-    NotificationHelper.cancel2(65026);
+    NotificationHelper.cancel(65026);
     NotificationHelper.show(65026, localNotification);
   }
 

@@ -175,7 +175,7 @@ public class CyteroHttpUtils {
 								session.startLoginToLogOutListeners(true);
 								message = new Message();
 								message.what = LOGIN_SUCCESS;
-								NotificationHelper.cancel2(65026);
+								NotificationHelper.cancel(65026);
 								if (null != handler)
 									handler.sendMessage(message);
 							} else {

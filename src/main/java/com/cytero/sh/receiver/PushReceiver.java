@@ -129,7 +129,7 @@ public class PushReceiver extends BroadcastReceiver {
                     // Recorded before the broadcast so receivers of ACTION_ALARM_DEV_CHANGED can
                     // read the latest device code.
                     lastDeviceCode = deviceCode;
-                    NotificationHelper.cancel2(65025);
+                    NotificationHelper.cancel(65025);
                     NotificationHelper.show(65025, notification);
                     Intent deviceChangedIntent = new Intent("com.cytero.sh.ACTION_ALARM_DEV_CHANGED");
                     deviceChangedIntent.putExtra("deviceCode", deviceCode);

@@ -21,7 +21,7 @@ public class NotificationHelper {
     	return notificationManager;
     }
     
-    public static void cancel2(int notificationid)
+    public static void cancel(int notificationid)
     {
     	for(int i=0;i<notificationIds.length;i++){
     		if(notificationid == notificationIds[i])
