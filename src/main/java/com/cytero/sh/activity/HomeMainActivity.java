@@ -15,7 +15,7 @@ import com.cytero.app.MainApp;
 import com.cytero.app.R;
 import com.cytero.sh.callback.ActivityResultCallback;
 import com.cytero.sh.devicelist.ClickableFragment;
-import com.cytero.sh.devicelist.DeviceListFragment2;
+import com.cytero.sh.devicelist.DeviceTabFragment;
 import com.cytero.sh.devicelist.ProfileFragment;
 import com.cytero.sh.devicelist.StatusBarPaddingFragment;
 import com.cytero.sh.statusbar.StatusBarConfig;
@@ -121,7 +121,7 @@ public class HomeMainActivity extends BaseFullActivity implements ActivityResult
         switch (id) {
         case R.id.tab_device:
             if (fragment == null) {
-                fragment = new DeviceListFragment2();
+                fragment = new DeviceTabFragment();
             }
             break;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.cytero.app.R;
 import com.cytero.sh.activity.BaseActivity;
-import com.cytero.sh.devicelist.DeviceListFragment2;
+import com.cytero.sh.devicelist.DeviceTabFragment;
 import com.tutk.IOTC.Camera;
 import com.tutk.IOTC.CustomAVIOCTRLDEFs;
 import com.tutk.IOTC.CustomAVIOCTRLDEFs$SMsgAVIoctrlSetUpgradeOnlineReq;
@@ -38,7 +38,7 @@ public class CameraUpdateActivity extends BaseActivity
 		setContentView(R.layout.camera_update_layout);
 		setTitle(R.string.dev_update);
 		String uuid = getIntent().getStringExtra("dev_uuid");
-		for (MyCamera camera : DeviceListFragment2.cameras) {
+		for (MyCamera camera : DeviceTabFragment.cameras) {
 			if (camera.getUUID().equalsIgnoreCase(uuid)) {
 				mCamera = camera;
 				break;

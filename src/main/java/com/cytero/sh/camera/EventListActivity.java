@@ -9,7 +9,7 @@ import android.widget.ListView;
 
 import com.cytero.app.R;
 import com.cytero.sh.activity.BaseActivity;
-import com.cytero.sh.devicelist.DeviceListFragment2;
+import com.cytero.sh.devicelist.DeviceTabFragment;
 import com.cytero.sh.util.WifiUtils;
 import com.tutk.IOTC.AVIOCTRLDEFs;
 import com.tutk.IOTC.Camera;
@@ -41,7 +41,7 @@ public class EventListActivity extends BaseActivity implements IRegisterIOTCList
 		setTitle(R.string.sh_camera_his_event_list);
 		mCameraExtras = getIntent().getExtras();
 		String uuid = mCameraExtras.getString("dev_uuid");
-		for (MyCamera camera : DeviceListFragment2.cameras) {
+		for (MyCamera camera : DeviceTabFragment.cameras) {
 			if (camera.getUUID().equalsIgnoreCase(uuid)) {
 				mCamera = camera;
 				break;

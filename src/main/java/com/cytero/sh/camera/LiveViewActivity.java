@@ -38,7 +38,7 @@ import android.widget.ViewSwitcher;
 import com.cytero.app.MainApp;
 import com.cytero.app.R;
 import com.cytero.sh.devdb.DevInfoCache;
-import com.cytero.sh.devicelist.DeviceListFragment2;
+import com.cytero.sh.devicelist.DeviceTabFragment;
 import com.cytero.sh.entity.Session;
 import com.cytero.sh.entity.User;
 import com.cytero.sh.http.SHHttpUtils;
@@ -205,7 +205,7 @@ public class LiveViewActivity extends  FragmentActivity implements ViewSwitcher.
 
 		// A camera must match both UID and UUID, ignoring case, and the first match wins. If
 		// nothing matches, mCamera stays null.
-		for (MyCamera mCamera : DeviceListFragment2.cameras) {
+		for (MyCamera mCamera : DeviceTabFragment.cameras) {
 			if (mDevUID.equalsIgnoreCase(mCamera.getUID())
 					&& mDevUUID.equalsIgnoreCase(mCamera.getUUID())) {
 				this.mCamera = mCamera;
@@ -213,7 +213,7 @@ public class LiveViewActivity extends  FragmentActivity implements ViewSwitcher.
 			}
 		}
 
-		for (DeviceInfo devInfo : DeviceListFragment2.cameraInfos) {
+		for (DeviceInfo devInfo : DeviceTabFragment.cameraInfos) {
 			if (mDevUID.equalsIgnoreCase(devInfo.UID)
 					&& mDevUUID.equalsIgnoreCase(devInfo.UUID)) {
 				this.mDevice = devInfo;

@@ -29,7 +29,7 @@ import android.widget.Toast;
 
 import com.cytero.app.MainApp;
 import com.cytero.app.R;
-import com.cytero.sh.devicelist.DeviceListFragment2;
+import com.cytero.sh.devicelist.DeviceTabFragment;
 import com.cytero.sh.entity.Session;
 import com.cytero.sh.entity.Session.OnLoginToLogOutListener;
 import com.cytero.sh.entity.User;
@@ -49,7 +49,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.io.File;
 
 /**
- * Plays back one recorded event of a camera taken from DeviceListFragment2.cameras by UUID. IOTC
+ * Plays back one recorded event of a camera taken from DeviceTabFragment.cameras by UUID. IOTC
  * callbacks are turned into messages for handler, and the UI is changed only from there.
  */
 public class PlaybackActivity extends FragmentActivity implements
@@ -164,7 +164,7 @@ public class PlaybackActivity extends FragmentActivity implements
 
 		// The UUID match ignores case. If no camera matches, mCamera stays null, no monitor is
 		// attached and no playback request is sent.
-		for (MyCamera camera : DeviceListFragment2.cameras) {
+		for (MyCamera camera : DeviceTabFragment.cameras) {
 			if (mDevUUID.equalsIgnoreCase(camera.getUUID())) {
 				mCamera = camera;
 				mCamera.registerIOTCListener(this);

@@ -20,11 +20,11 @@ import java.util.WeakHashMap;
  * reuses its own view while memory allows.
  */
 class DeviceListAdapter extends BaseAdapter {
-	final DeviceListFragment2 owner;
+	final DeviceTabFragment owner;
 	private List<DevInfoBean> devices;
 	private WeakHashMap<Integer, SoftReference<View>> viewCache = new WeakHashMap<Integer, SoftReference<View>>();
 
-	DeviceListAdapter(DeviceListFragment2 owner) {
+	DeviceListAdapter(DeviceTabFragment owner) {
 		this.owner = owner;
 	}
 

@@ -8,11 +8,11 @@ import android.view.View;
 class DeviceListClickListener implements View.OnClickListener
 {
 
-    final DeviceListFragment2 owner;
+    final DeviceTabFragment owner;
 
-    DeviceListClickListener(DeviceListFragment2 devicelistfragment2)
+    DeviceListClickListener(DeviceTabFragment fragment)
     {
-        owner = devicelistfragment2;
+        owner = fragment;
     }
 
     @Override

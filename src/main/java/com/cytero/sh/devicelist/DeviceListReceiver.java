@@ -9,9 +9,9 @@ import android.content.Intent;
  * local cache.
  */
 class DeviceListReceiver extends BroadcastReceiver {
-	final DeviceListFragment2 fragment;
+	final DeviceTabFragment fragment;
 
-	DeviceListReceiver(DeviceListFragment2 fragment) {
+	DeviceListReceiver(DeviceTabFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -13,11 +13,11 @@ import com.cytero.sh.camera.MyCamera;
  * status and the "requestDevice" extra carries the device UUID.
  */
 class DeviceStatusHandler extends Handler {
-    final DeviceListFragment2 owner;
+    final DeviceTabFragment owner;
 
-    DeviceStatusHandler(DeviceListFragment2 devicelistfragment2)
+    DeviceStatusHandler(DeviceTabFragment fragment)
     {
-        owner = devicelistfragment2;
+        owner = fragment;
     }
 
     @Override
@@ -31,12 +31,12 @@ class DeviceStatusHandler extends Handler {
         // Finds the list entry whose UUID matches, ignoring case. deviceinfo stays null when
         // nothing matches or the extra is absent.
         do{
-            if(i >= DeviceListFragment2.cameraInfos.size()){
+            if(i >= DeviceTabFragment.cameraInfos.size()){
                 deviceinfo = null;
                 break;
             }
-            if(DeviceListFragment2.cameraInfos.get(i).UUID.equalsIgnoreCase(s)){
-                deviceinfo = DeviceListFragment2.cameraInfos.get(i);
+            if(DeviceTabFragment.cameraInfos.get(i).UUID.equalsIgnoreCase(s)){
+                deviceinfo = DeviceTabFragment.cameraInfos.get(i);
                 break;
             }
             i++;
@@ -45,12 +45,12 @@ class DeviceStatusHandler extends Handler {
         // Same lookup over the camera objects. An entry and a camera may each exist without the
         // other, so each is null-checked on its own below.
         do{
-            if(j >= DeviceListFragment2.cameras.size()){
+            if(j >= DeviceTabFragment.cameras.size()){
                 mycamera = null;
                 break;
             }
-            if(DeviceListFragment2.cameras.get(j).getUUID().equalsIgnoreCase(s)){
-                mycamera = DeviceListFragment2.cameras.get(j);
+            if(DeviceTabFragment.cameras.get(j).getUUID().equalsIgnoreCase(s)){
+                mycamera = DeviceTabFragment.cameras.get(j);
                 break;
             }
             j++;

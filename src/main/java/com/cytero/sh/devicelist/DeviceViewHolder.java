@@ -7,13 +7,13 @@ import android.widget.TextView;
  * Holds the row views of one device list item, stored as the row's tag.
  */
 class DeviceViewHolder {
-  final DeviceListFragment2 owner;
+  final DeviceTabFragment owner;
   ImageView typeIcon;
   TextView nameView;
   TextView statusView;
   ImageView badgeView;
 
-  DeviceViewHolder(DeviceListFragment2 owner) {
+  DeviceViewHolder(DeviceTabFragment owner) {
     this.owner = owner;
   }
 }

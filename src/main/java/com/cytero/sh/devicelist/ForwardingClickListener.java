@@ -6,9 +6,9 @@ import android.view.View;
  * Sends every click on to the owner's handleEmptyAction.
  */
 class ForwardingClickListener implements android.view.View.OnClickListener {
-  final DeviceListFragment2 owner;
+  final DeviceTabFragment owner;
 
-  ForwardingClickListener(DeviceListFragment2 owner) {
+  ForwardingClickListener(DeviceTabFragment owner) {
     this.owner = owner;
   }
 

@@ -53,7 +53,7 @@ public class ProfileFragment extends ClickableFragment implements View.OnClickLi
   
   private FrameLayout comingSoonView;
 
-  private LoginStateListener loginListener;
+  private ProfileLoginListener loginListener;
   
   private void initViews() {
 	this.avatarView = (CircleImageView) rootView.findViewById(R.id.avatar);
@@ -163,7 +163,7 @@ public class ProfileFragment extends ClickableFragment implements View.OnClickLi
   }
 
   public void observeLogin() {
-    loginListener = new LoginStateListener(this);
+    loginListener = new ProfileLoginListener(this);
     Session.getInstance(getActivity()).addLoginToLogOutListener(loginListener);
   }
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.cytero.sh.callback.ResponseCallback;
 import com.cytero.sh.config.ServerConfig;
-import com.cytero.sh.devicelist.DeviceListFragment2;
+import com.cytero.sh.devicelist.DeviceTabFragment;
 import com.cytero.sh.entity.Session;
 import com.cytero.sh.http.AsyncHttpHelp;
 import com.cytero.sh.http.CyteroHttpUtils;
@@ -81,9 +81,9 @@ final class CameraTestSupport {
 	/** Puts a camera into the device list as its sync does; returns the extras a tap on its row gives. */
 	static Bundle listCamera(String uid, int deviceId) {
 		MyCamera camera = new MyCamera("客厅", uid, "admin", "123456");
-		DeviceListFragment2.cameras.add(camera);
+		DeviceTabFragment.cameras.add(camera);
 		DeviceInfo info = new DeviceInfo(camera.getUUID(), "客厅", uid, "admin", "123456", "", 0, 0, null);
-		DeviceListFragment2.cameraInfos.add(info);
+		DeviceTabFragment.cameraInfos.add(info);
 		Bundle b = new Bundle();
 		b.putInt("sharerId", 0);
 		b.putInt("deviceId", deviceId);
@@ -101,7 +101,7 @@ final class CameraTestSupport {
 	/** The listed camera of these extras, connected as the live view leaves it. */
 	static MyCamera connect(Bundle extras) throws Exception {
 		MyCamera camera = null;
-		for (MyCamera c : DeviceListFragment2.cameras) {
+		for (MyCamera c : DeviceTabFragment.cameras) {
 			if (c.getUUID().equals(extras.getString("dev_uuid"))) {
 				camera = c;
 			}

@@ -524,7 +524,7 @@ public class DevicesJobsTest {
 		idle();
 		int tabs = 0;
 		for (Object l : (java.util.List<?>) ReflectionHelpers.getField(Session.getInstance(null), "LoginToLogOutListeners"))
-			if (l.getClass().getSimpleName().startsWith("LoginStateListener"))
+			if (l.getClass().getSimpleName().equals("DeviceTabLoginListener") || l.getClass().getSimpleName().equals("ProfileLoginListener"))
 				tabs++;
 		assertEquals(2, tabs); // the new device list and profile tabs only
 	}

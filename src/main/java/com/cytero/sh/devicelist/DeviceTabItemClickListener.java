@@ -18,10 +18,10 @@ import com.cytero.sh.router.RouterDetailActivity;
  * Opens the detail screen for a tapped device: type 1 alarm, type 3 router, type 2 camera with
  * linked info; anything else gets a no-permission toast.
  */
-class DeviceItemClickListener2 implements AdapterView.OnItemClickListener {
-	final DeviceListFragment2 fragment;
+class DeviceTabItemClickListener implements AdapterView.OnItemClickListener {
+	final DeviceTabFragment fragment;
 
-	DeviceItemClickListener2(DeviceListFragment2 fragment) {
+	DeviceTabItemClickListener(DeviceTabFragment fragment) {
 		this.fragment = fragment;
 	}
 

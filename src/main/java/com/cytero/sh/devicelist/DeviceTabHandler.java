@@ -13,11 +13,11 @@ import java.util.List;
  * Handles server replies for the device list; the progress dialog is dismissed before every
  * message, even unknown ones.
  */
-class DeviceListHandler2 extends Handler {
+class DeviceTabHandler extends Handler {
 
-	final DeviceListFragment2 fragment;
+	final DeviceTabFragment fragment;
 
-	DeviceListHandler2(DeviceListFragment2 fragment) {
+	DeviceTabHandler(DeviceTabFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -7,14 +7,14 @@ import com.cytero.sh.entity.User;
  * Reloads the device list whenever the signed-in user changes, on login and logout alike. The user
  * and update callbacks do nothing.
  */
-class LoginStateListener2
+class DeviceTabLoginListener
         implements Session.OnLoginToLogOutListener {
 
-    final DeviceListFragment2 owner;
+    final DeviceTabFragment owner;
 
-    LoginStateListener2(DeviceListFragment2 devicelistfragment2)
+    DeviceTabLoginListener(DeviceTabFragment fragment)
     {
-        owner = devicelistfragment2;
+        owner = fragment;
     }
 
     @Override

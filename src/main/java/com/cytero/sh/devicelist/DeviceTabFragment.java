@@ -48,7 +48,7 @@ import java.util.List;
  * Device list screen; also keeps the shared camera lists in step with camera devices (type 2) and
  * forwards camera callbacks to cameraHandler.
  */
-public class DeviceListFragment2 extends ClickableFragment implements PullToRefreshBase.OnRefreshListener<ListView>,IRegisterIOTCListener {
+public class DeviceTabFragment extends ClickableFragment implements PullToRefreshBase.OnRefreshListener<ListView>,IRegisterIOTCListener {
 	/*--------for video begin ---------*/
 	 public static List<MyCamera> cameras = new ArrayList();
 	    /**
@@ -78,10 +78,10 @@ public class DeviceListFragment2 extends ClickableFragment implements PullToRefr
 	private TextView emptyText;
 	private Button emptyButton;
 	private int buttonState = 0;
-	private LoginStateListener2 logoutListener;
-	private AdapterView.OnItemClickListener itemClickListener = new DeviceItemClickListener2(this);
+	private DeviceTabLoginListener logoutListener;
+	private AdapterView.OnItemClickListener itemClickListener = new DeviceTabItemClickListener(this);
 
-	public DeviceListFragment2() {
+	public DeviceTabFragment() {
 	}
 
 	private final BroadcastReceiver deviceReceiver = new DeviceListReceiver(this);
@@ -182,7 +182,7 @@ public class DeviceListFragment2 extends ClickableFragment implements PullToRefr
 	}
 
 	private void registerLogoutListener() {
-		logoutListener = new LoginStateListener2(this);
+		logoutListener = new DeviceTabLoginListener(this);
 		Session.getInstance(activity).addLoginToLogOutListener(logoutListener);
 	}
 
@@ -462,7 +462,7 @@ public class DeviceListFragment2 extends ClickableFragment implements PullToRefr
 	}
 	private Handler cameraHandler = new DeviceStatusHandler(this);
 	
-	Handler messageHandler = new DeviceListHandler2(this);
+	Handler messageHandler = new DeviceTabHandler(this);
 
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {

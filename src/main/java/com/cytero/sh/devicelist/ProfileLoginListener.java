@@ -6,10 +6,10 @@ import com.cytero.sh.entity.User;
 /**
  * Refreshes the profile header on login, logout and update; user fetches are ignored.
  */
-class LoginStateListener implements Session.OnLoginToLogOutListener {
+class ProfileLoginListener implements Session.OnLoginToLogOutListener {
 	final ProfileFragment owner;
 
-	LoginStateListener(ProfileFragment owner) {
+	ProfileLoginListener(ProfileFragment owner) {
 		this.owner = owner;
 	}
 
