@@ -2,12 +2,12 @@ package com.cytero.sh.activity;
 
 import android.content.Intent;
 
-import com.cytero.sh.devicelist.OnIndexChangeListener;
+import com.cytero.sh.devicelist.OnDevicesShownListener;
 
 /**
  * Updates the count text on every change; status is applied only when mStatus is 0 or more.
  */
-class SHAlarmSelectionListener implements OnIndexChangeListener {
+class SHAlarmSelectionListener implements OnDevicesShownListener {
 	final SHAlarmActivity activity;
 	
 	SHAlarmSelectionListener( SHAlarmActivity activity ) {
@@ -16,7 +16,7 @@ class SHAlarmSelectionListener implements OnIndexChangeListener {
 
 	
 	@Override
-	public void onIndexChanged(int size, int mStatus) {
+	public void onDevicesShown(int size, int mStatus) {
 		
 		activity.countText.setText(activity.formatCount(size));
 		

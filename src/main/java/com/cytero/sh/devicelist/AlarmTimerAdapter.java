@@ -40,18 +40,18 @@ class AlarmTimerAdapter extends ArrayAdapter<DevAlarmTimerBean>{
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		final DevAlarmTimerBean bean = getItem(position);
-		final ViewHolder2 holder;
+		final TimerViewHolder holder;
 		// Views are inflated once per recycled row and their children cached in the holder tag;
 		// reused rows skip findViewById.
 		if (convertView  == null){
-			holder = new ViewHolder2(this);
+			holder = new TimerViewHolder(this);
 			convertView = inflater.inflate(R.layout.unit_alarm_timer,null);
 			holder.rangeView = (TextView) convertView.findViewById(R.id.range);
 			holder.typeView = (TextView) convertView.findViewById(R.id.type);
 			holder.statusView = (ImageView) convertView.findViewById(R.id.status);
 			convertView.setTag(holder);
 		}else{
-			holder = (ViewHolder2) convertView.getTag();
+			holder = (TimerViewHolder) convertView.getTag();
 		}
 		// A null item leaves the recycled row's old contents in place.
 		if (bean != null){

@@ -26,7 +26,7 @@ import java.util.HashMap;
  * password.
  */
 public class ChangePasswordFragment extends BaseToastFragment implements OnClickListener{
-	private ActionCallback callback4;
+	private ActionCallback actionCallback;
 	private TextView submitButton;
 	EditText newPasswordInput;
 	private EditText confirmInput;
@@ -111,7 +111,7 @@ public class ChangePasswordFragment extends BaseToastFragment implements OnClick
 		super.onCreate(savedInstanceState);
 	}
 	public void setCallback(ActionCallback callback) {
-		callback4 = callback;
+		actionCallback = callback;
 	}
 	@Override
 	public void onActivityCreated(Bundle bundle) {

@@ -43,7 +43,7 @@ class CountdownHandler extends Handler {
 					.toString();
 			// Moves the reset-password flow on to step 2 before telling the host.
 			ResetPasswordActivity.stepIndex = 2;
-			this.owner.callback3.onVerified();
+			this.owner.actionCallback.onVerified();
 			break;
 		case 300:
 			if (msg.obj != null) {

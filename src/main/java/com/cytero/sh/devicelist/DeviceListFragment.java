@@ -29,7 +29,7 @@ public class DeviceListFragment extends BaseToastFragment {
 	
 	private View rootView;
 	
-	DeviceListAdapter2 adapter;
+	SubDeviceListAdapter adapter;
 	
 	Activity activity;
 	
@@ -37,7 +37,7 @@ public class DeviceListFragment extends BaseToastFragment {
 	
 	private int deviceId = 0;
 	
-	private OnIndexChangeListener callback2;
+	private OnDevicesShownListener devicesShownListener;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
@@ -63,12 +63,12 @@ public class DeviceListFragment extends BaseToastFragment {
 		emptyView.setVisibility(View.VISIBLE);
 		listView.setVisibility(View.GONE);
 		
-		adapter = new DeviceListAdapter2(this);
+		adapter = new SubDeviceListAdapter(this);
 		listView.setAdapter(adapter);
 	}
 	
-	public void setCallback(OnIndexChangeListener callback) {
-		this.callback2 = callback;
+	public void setCallback(OnDevicesShownListener callback) {
+		this.devicesShownListener = callback;
 	}
 	
 	@Override
@@ -140,11 +140,11 @@ public class DeviceListFragment extends BaseToastFragment {
 			listView.setVisibility(View.GONE);
 		}
 		
-		if(callback2 != null) {
+		if(devicesShownListener != null) {
 			if(data != null && data.size() > 0 && data.get(0) != null) {
-				callback2.onIndexChanged(data.size(), data.get(0).getPstatus());
+				devicesShownListener.onDevicesShown(data.size(), data.get(0).getPstatus());
 			}else {
-				callback2.onIndexChanged(0, -1);
+				devicesShownListener.onDevicesShown(0, -1);
 			}
 		}
 		

@@ -30,7 +30,7 @@ import java.util.Timer;
  */
 public class PhoneVerifyFragment extends BaseToastFragment implements View.OnClickListener {
 	
-	ActionCallback callback3;
+	ActionCallback actionCallback;
 	
 	public String areaCode = "+86";
 	
@@ -134,7 +134,7 @@ public class PhoneVerifyFragment extends BaseToastFragment implements View.OnCli
 	}
 	
 	public void setCallback(ActionCallback callback) {
-		this.callback3 = callback;
+		this.actionCallback = callback;
 	}
 	
 	/**
@@ -227,8 +227,8 @@ public class PhoneVerifyFragment extends BaseToastFragment implements View.OnCli
 				break;
 				
 			case R.id.area_code :
-				if (this.callback3 != null) {
-					this.callback3.onAreaSelected();
+				if (this.actionCallback != null) {
+					this.actionCallback.onAreaSelected();
 				}
 				break;
 			case R.id.vioce_get_verify_code_button :

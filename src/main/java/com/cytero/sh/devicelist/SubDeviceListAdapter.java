@@ -19,12 +19,12 @@ import java.util.WeakHashMap;
  * List adapter that keeps each built row view per position in a cache instead of reusing
  * convertView.
  */
-class DeviceListAdapter2 extends BaseAdapter {
+class SubDeviceListAdapter extends BaseAdapter {
 	final DeviceListFragment fragment;
 	private List<DevInfoBean> devices;
 	private WeakHashMap<Integer, SoftReference<View>> viewCache = new WeakHashMap<Integer, SoftReference<View>>();
 
-	DeviceListAdapter2(DeviceListFragment parent) {
+	SubDeviceListAdapter(DeviceListFragment parent) {
 		fragment = parent;
 	}
 
@@ -71,13 +71,13 @@ class DeviceListAdapter2 extends BaseAdapter {
 		device = (viewCache.get(position) == null) ? null : viewCache.get(position).get();
 		if (device == null) {
 			device = LayoutInflater.from(fragment.activity).inflate(R.layout.cytero_sh_device_list_item_content, null);
-			DeviceViewHolder2 holder = new DeviceViewHolder2(fragment);
+			SubDeviceViewHolder holder = new SubDeviceViewHolder(fragment);
 			holder.nameView = (TextView) device.findViewById(R.id.device_name);
 			holder.statusView = (TextView) device.findViewById(R.id.device_status);
 			holder.iconView = (ImageView) device.findViewById(R.id.device_new_icon);
 			device.setTag(holder);
 		}
-		DeviceViewHolder2 holder = (DeviceViewHolder2) device.getTag();
+		SubDeviceViewHolder holder = (SubDeviceViewHolder) device.getTag();
 		if (item != null) {
 			DevInfoBean d = (DevInfoBean) item;
 			holder.nameView.setText(new StringBuilder(String.valueOf(d.getName())).toString());

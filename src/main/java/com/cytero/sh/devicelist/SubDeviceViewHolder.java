@@ -6,13 +6,13 @@ import android.widget.TextView;
 /**
  * Holds the row views found once per inflated item.
  */
-class DeviceViewHolder2 {
+class SubDeviceViewHolder {
 	final DeviceListFragment owner;
 	TextView nameView;
 	ImageView iconView;
 	TextView statusView;
 
-	DeviceViewHolder2(DeviceListFragment fragment) {
+	SubDeviceViewHolder(DeviceListFragment fragment) {
 		owner = fragment;
 	}
 }

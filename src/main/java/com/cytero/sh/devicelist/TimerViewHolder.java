@@ -6,12 +6,12 @@ import android.widget.TextView;
 /**
  * Caches the row's child views; owner links back to the adapter that created it.
  */
-class ViewHolder2{
+class TimerViewHolder{
 	final AlarmTimerAdapter owner;
 	TextView rangeView;
 	TextView typeView;
 	ImageView statusView;
-	ViewHolder2(AlarmTimerAdapter owner){
+	TimerViewHolder(AlarmTimerAdapter owner){
 		this.owner = owner;
 	}
 }
