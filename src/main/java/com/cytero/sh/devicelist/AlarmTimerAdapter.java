@@ -58,7 +58,7 @@ class AlarmTimerAdapter extends ArrayAdapter<DevAlarmTimerBean>{
 			holder.statusView.setSelected(bean.getStatus() == 1);
 			// A new listener is set on every bind so a recycled row reports the bean it currently
 			// shows.
-			holder.statusView.setOnClickListener(new AlarmClickListener(this, bean));
+			holder.statusView.setOnClickListener(new TimerStatusClickListener(this, bean));
 			 holder.typeView.setText(""+WifiUtils.getCodeDescription(bean.getType()+""));
 			 StringBuffer  sb = new StringBuffer("");
 			 // Empty start or end times are left out, so a row with neither shows a blank range.

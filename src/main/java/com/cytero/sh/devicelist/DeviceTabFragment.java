@@ -200,7 +200,7 @@ public class DeviceTabFragment extends ClickableFragment implements PullToRefres
 						.getPaddingBottom());
 		addButton = (ImageView) rootView
 				.findViewById(R.id.add_button);
-		addButton.setOnClickListener(new DeviceListClickListener(this));
+		addButton.setOnClickListener(new AddDeviceClickListener(this));
 		ownerNameView = (TextView) rootView
 				.findViewById(R.id.owner_name);
 		ownerNameView.setText("");
@@ -227,7 +227,7 @@ public class DeviceTabFragment extends ClickableFragment implements PullToRefres
 		emptyButton = (Button) emptyView
 				.findViewById(R.id.empty_devices_button);
 		emptyButton.setVisibility(View.VISIBLE);
-		emptyButton.setOnClickListener(new ForwardingClickListener(this));
+		emptyButton.setOnClickListener(new EmptyButtonClickListener(this));
 	}
 
 	/**

@@ -77,7 +77,7 @@ public class ProfileFragment extends ClickableFragment implements View.OnClickLi
     // The back button is hidden but keeps a listener that forwards action 513.
     backView.setVisibility(View.GONE);
     
-    backView.setOnClickListener(new FeedbackClickListener(this));
+    backView.setOnClickListener(new ProfileBackClickListener(this));
   }
 
   private void openUserInfo() {

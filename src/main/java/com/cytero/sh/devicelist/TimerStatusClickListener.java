@@ -7,10 +7,10 @@ import com.cytero.sh.entity.DevAlarmTimerBean;
 /**
  * Forwards a status tap as action 257 together with the bean that was bound to the row.
  */
-class AlarmClickListener implements View.OnClickListener{
+class TimerStatusClickListener implements View.OnClickListener{
 	final AlarmTimerAdapter adapter;
 	private final DevAlarmTimerBean bean;
-	AlarmClickListener(AlarmTimerAdapter adapter,DevAlarmTimerBean bean){
+	TimerStatusClickListener(AlarmTimerAdapter adapter,DevAlarmTimerBean bean){
 		this.adapter = adapter;
 		this.bean = bean;
 	}

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Sends every click on its view to the owner's add handler.
  */
-class DeviceListClickListener implements View.OnClickListener
+class AddDeviceClickListener implements View.OnClickListener
 {
 
     final DeviceTabFragment owner;
 
-    DeviceListClickListener(DeviceTabFragment fragment)
+    AddDeviceClickListener(DeviceTabFragment fragment)
     {
         owner = fragment;
     }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Sends every click on to the owner's handleEmptyAction.
  */
-class ForwardingClickListener implements android.view.View.OnClickListener {
+class EmptyButtonClickListener implements android.view.View.OnClickListener {
   final DeviceTabFragment owner;
 
-  ForwardingClickListener(DeviceTabFragment owner) {
+  EmptyButtonClickListener(DeviceTabFragment owner) {
     this.owner = owner;
   }
 
