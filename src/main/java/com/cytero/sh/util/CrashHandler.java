@@ -68,7 +68,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 } else {
                     throw new IOException("unable to make dirs");
                 }
-            } catch (Exception localException) {
+            } catch (Exception e) {
                 Logger.info("unable to make crash log!!!");
             }
         }

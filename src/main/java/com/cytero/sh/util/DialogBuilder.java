@@ -32,111 +32,111 @@ public abstract class DialogBuilder<T, F>
    */
   public Bundle toBundle()
   {
-    Bundle localBundle = new Bundle();
+    Bundle args = new Bundle();
     if (this.title != null)
-      localBundle.putCharSequence("argTitle", this.title);
+      args.putCharSequence("argTitle", this.title);
     else if (this.titleResId > 0)
-      localBundle.putInt("argTitleResId", this.titleResId);
+      args.putInt("argTitleResId", this.titleResId);
     if (this.iconResId > 0)
-      localBundle.putInt("argIcon", this.iconResId);
+      args.putInt("argIcon", this.iconResId);
     if (this.message != null)
-      localBundle.putCharSequence("argMessage", this.message);
+      args.putCharSequence("argMessage", this.message);
     else if (this.messageResId > 0)
-      localBundle.putInt("argMessageResId", this.messageResId);
+      args.putInt("argMessageResId", this.messageResId);
     if (this.positiveButton != null)
-      localBundle.putCharSequence("argPositiveButton", this.positiveButton);
+      args.putCharSequence("argPositiveButton", this.positiveButton);
     else if (this.positiveButtonResId > 0)
-      localBundle.putInt("argPositiveButtonResId", this.positiveButtonResId);
+      args.putInt("argPositiveButtonResId", this.positiveButtonResId);
     if (this.negativeButton != null)
-      localBundle.putCharSequence("argNegativeButton", this.negativeButton);
+      args.putCharSequence("argNegativeButton", this.negativeButton);
     else if (this.negativeButtonResId > 0)
-      localBundle.putInt("argNegativeButtonResId", this.negativeButtonResId);
+      args.putInt("argNegativeButtonResId", this.negativeButtonResId);
     // Cancel flags and the request code are always written, so the reader never relies on its
     // defaults for them.
-    localBundle.putBoolean("argCancelable", this.cancelable);
-    localBundle.putBoolean("argCanceledOnTouchOutside", this.canceledOnTouchOutside);
+    args.putBoolean("argCancelable", this.cancelable);
+    args.putBoolean("argCanceledOnTouchOutside", this.canceledOnTouchOutside);
     // The default checkedItem of -1 omits the key, and then no single-choice list is built.
     if (this.checkedItem >= 0)
-      localBundle.putInt("argSingleChoiceCheckedItem", this.checkedItem);
-    localBundle.putBoolean("argUseView", this.useView);
-    localBundle.putBoolean("argUseAdapter", this.useAdapter);
-    localBundle.putInt("argRequestCode", this.requestCode);
-    return localBundle;
+      args.putInt("argSingleChoiceCheckedItem", this.checkedItem);
+    args.putBoolean("argUseView", this.useView);
+    args.putBoolean("argUseAdapter", this.useAdapter);
+    args.putInt("argRequestCode", this.requestCode);
+    return args;
   }
 
-  public DialogBuilder<T, F> setCancelable(boolean paramBoolean)
+  public DialogBuilder<T, F> setCancelable(boolean cancelable)
   {
-    this.cancelable = paramBoolean;
+    this.cancelable = cancelable;
     return this;
   }
 
-  public DialogBuilder<T, F> setCanceledOnTouchOutside(boolean paramBoolean)
+  public DialogBuilder<T, F> setCanceledOnTouchOutside(boolean canceledOnTouchOutside)
   {
-    this.canceledOnTouchOutside = paramBoolean;
+    this.canceledOnTouchOutside = canceledOnTouchOutside;
     return this;
   }
 
-  public DialogBuilder<T, F> setIconResId(int paramInt)
+  public DialogBuilder<T, F> setIconResId(int iconResId)
   {
-    this.iconResId = paramInt;
+    this.iconResId = iconResId;
     return this;
   }
 
-  public DialogBuilder<T, F> setMessage(CharSequence paramCharSequence)
+  public DialogBuilder<T, F> setMessage(CharSequence message)
   {
-    this.message = paramCharSequence;
+    this.message = message;
     return this;
   }
 
-  public DialogBuilder<T, F> setMessageResId(int paramInt)
+  public DialogBuilder<T, F> setMessageResId(int messageResId)
   {
-    this.messageResId = paramInt;
+    this.messageResId = messageResId;
     return this;
   }
 
-  public DialogBuilder<T, F> setNegativeButtonResId(int paramInt)
+  public DialogBuilder<T, F> setNegativeButtonResId(int negativeButtonResId)
   {
-    this.negativeButtonResId = paramInt;
+    this.negativeButtonResId = negativeButtonResId;
     return this;
   }
 
-  public DialogBuilder<T, F> setPositiveButtonResId(int paramInt)
+  public DialogBuilder<T, F> setPositiveButtonResId(int positiveButtonResId)
   {
-    this.positiveButtonResId = paramInt;
+    this.positiveButtonResId = positiveButtonResId;
     return this;
   }
 
-  public DialogBuilder<T, F> setRequestCode(int paramInt)
+  public DialogBuilder<T, F> setRequestCode(int requestCode)
   {
-    this.requestCode = paramInt;
+    this.requestCode = requestCode;
     return this;
   }
 
-  public DialogBuilder<T, F> setTitle(CharSequence paramCharSequence)
+  public DialogBuilder<T, F> setTitle(CharSequence title)
   {
-    this.title = paramCharSequence;
+    this.title = title;
     return this;
   }
 
   /**
    * Clears a literal title set before, so the later call wins.
    */
-  public DialogBuilder<T, F> setTitleResId(int paramInt)
+  public DialogBuilder<T, F> setTitleResId(int titleResId)
   {
     this.title = null;
-    this.titleResId = paramInt;
+    this.titleResId = titleResId;
     return this;
   }
 
-  public DialogBuilder<T, F> setUseAdapter(boolean paramBoolean)
+  public DialogBuilder<T, F> setUseAdapter(boolean useAdapter)
   {
-    this.useAdapter = paramBoolean;
+    this.useAdapter = useAdapter;
     return this;
   }
 
-  public DialogBuilder<T, F> setUseView(boolean paramBoolean)
+  public DialogBuilder<T, F> setUseView(boolean useView)
   {
-    this.useView = paramBoolean;
+    this.useView = useView;
     return this;
   }
 }

@@ -13,9 +13,7 @@ class FileModifiedComparator implements Comparator {
     }
 
     @Override
-    public int compare(Object obj1, Object obj2) {
-        String left = (String) obj1;
-        String right = (String) obj2;
-        return compareByModified(left, right);
+    public int compare(Object left, Object right) {
+        return compareByModified((String) left, (String) right);
     }
 }
