@@ -16,15 +16,11 @@ public class BaseToastFragment extends Fragment {
 	private boolean visible = false;
 	public ActivityResultCallback callback;
 	public void showToast(int resId) {
-		MainApp a = null;
-		if (a == null) {
-			a = MainApp.getInstance();
-		}
 		// Cancelling the previous toast keeps rapid calls from queueing several messages.
 		if (toast != null) {
 			toast.cancel();
 		}
-		toast = Toast.makeText(a, resId, Toast.LENGTH_SHORT);
+		toast = Toast.makeText(MainApp.getInstance(), resId, Toast.LENGTH_SHORT);
 		if (visible)
 			toast.show();
 	}
@@ -32,14 +28,10 @@ public class BaseToastFragment extends Fragment {
 		this.callback = callback;
 	}
 	public void showToast(String s) {
-		MainApp a = null;
-		if (a == null) {
-			a = MainApp.getInstance();
-		}
 		if (toast != null) {
 			toast.cancel();
 		}
-		toast = Toast.makeText(a, s, Toast.LENGTH_SHORT);
+		toast = Toast.makeText(MainApp.getInstance(), s, Toast.LENGTH_SHORT);
 		if (visible)
 			toast.show();
 	}

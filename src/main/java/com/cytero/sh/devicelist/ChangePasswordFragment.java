@@ -32,8 +32,8 @@ public class ChangePasswordFragment extends BaseToastFragment implements OnClick
 	private EditText confirmInput;
 	public boolean submitting = false;
 	ProgressDialog progressDialog;
-	TextWatcher textWatcher = new PasswordTextWatcher(ChangePasswordFragment.this);
-	Handler resultHandler = new PasswordChangeHandler(ChangePasswordFragment.this);
+	TextWatcher textWatcher = new PasswordTextWatcher(this);
+	Handler resultHandler = new PasswordChangeHandler(this);
 	
 	/**
 	 * Checks run in order and stop at the first failure, so only one toast shows: new empty,
@@ -78,7 +78,7 @@ public class ChangePasswordFragment extends BaseToastFragment implements OnClick
 		} catch (UnsupportedEncodingException | FileNotFoundException e) {
 			requestParams = new RequestParams();
 		}
-		AsyncHttpHelp.post(false, ServerConfig.secureApiUrl, requestParams, new PasswordChangeCallback(ChangePasswordFragment.this));
+		AsyncHttpHelp.post(false, ServerConfig.secureApiUrl, requestParams, new PasswordChangeCallback(this));
 	}
 	@Override
 	public View onCreateView(LayoutInflater inflater,

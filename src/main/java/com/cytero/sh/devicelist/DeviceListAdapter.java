@@ -65,19 +65,19 @@ class DeviceListAdapter extends BaseAdapter {
 			currentView = this.viewCache.get(Integer.valueOf(position)).get();
 		}
 
-		Object viewHolder;
+		DeviceViewHolder viewHolder;
 		if (currentView == null) {
 			currentView = LayoutInflater.from(this.owner.activity).inflate(
 					R.layout.device_list_item, null);
 
 			viewHolder = new DeviceViewHolder(this.owner);
-			((DeviceViewHolder) viewHolder).typeIcon = ((ImageView) currentView
+			viewHolder.typeIcon = ((ImageView) currentView
 					.findViewById(R.id.device_type_icon));
-			((DeviceViewHolder) viewHolder).nameView = ((TextView) currentView
+			viewHolder.nameView = ((TextView) currentView
 					.findViewById(R.id.device_name));
-			((DeviceViewHolder) viewHolder).statusView = ((TextView) currentView
+			viewHolder.statusView = ((TextView) currentView
 					.findViewById(R.id.device_status));
-			((DeviceViewHolder) viewHolder).badgeView = ((ImageView) currentView
+			viewHolder.badgeView = ((ImageView) currentView
 					.findViewById(R.id.device_badge));
 			currentView.setTag(viewHolder);
 
@@ -88,7 +88,7 @@ class DeviceListAdapter extends BaseAdapter {
 		if (data != null) {
 			DevInfoBean info = (DevInfoBean) data;
 
-			((DeviceViewHolder) viewHolder).nameView.setText(""
+			viewHolder.nameView.setText(""
 					+ info.getName());
 
 			// Types 1 to 3 map to icons; any other type hides the icon, -1 meaning no icon.
@@ -105,12 +105,12 @@ class DeviceListAdapter extends BaseAdapter {
 				break;
 			}
 			if (resId == -1) {
-				((DeviceViewHolder) viewHolder).typeIcon
+				viewHolder.typeIcon
 						.setVisibility(View.GONE);
 			} else {
-				((DeviceViewHolder) viewHolder).typeIcon
+				viewHolder.typeIcon
 						.setImageResource(resId);
-				((DeviceViewHolder) viewHolder).typeIcon
+				viewHolder.typeIcon
 						.setVisibility(View.VISIBLE);
 			}
 
@@ -145,7 +145,7 @@ class DeviceListAdapter extends BaseAdapter {
 				}
 			}
 
-			((DeviceViewHolder) viewHolder).statusView.setText("" + statusStr);
+			viewHolder.statusView.setText("" + statusStr);
 
 			int checkedState = info.getIsNew();
 			int warnNum = info.getAlarmNum();
@@ -153,18 +153,18 @@ class DeviceListAdapter extends BaseAdapter {
 			// device always shows the red dot.
 			if (checkedState == 0) {
 				if (warnNum > 0) {
-					((DeviceViewHolder) viewHolder).badgeView
+					viewHolder.badgeView
 							.setImageResource(R.drawable.warn_no);
-					((DeviceViewHolder) viewHolder).badgeView
+					viewHolder.badgeView
 							.setVisibility(View.VISIBLE);
 				} else {
-					((DeviceViewHolder) viewHolder).badgeView
+					viewHolder.badgeView
 							.setVisibility(View.INVISIBLE);
 				}
 			} else {
-				((DeviceViewHolder) viewHolder).badgeView
+				viewHolder.badgeView
 						.setImageResource(R.drawable.icon_red_oval);
-				((DeviceViewHolder) viewHolder).badgeView
+				viewHolder.badgeView
 						.setVisibility(View.VISIBLE);
 			}
 		}

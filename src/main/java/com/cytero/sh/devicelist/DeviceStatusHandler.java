@@ -23,20 +23,19 @@ class DeviceStatusHandler extends Handler {
     @Override
     public void handleMessage(Message message){
         Bundle bundle = message.getData();
-        String s = bundle.getString("requestDevice");
-        bundle.getByteArray("data");
-        DeviceInfo deviceinfo;
-        MyCamera mycamera;
+        String uuid = bundle.getString("requestDevice");
+        DeviceInfo deviceInfo;
+        MyCamera camera;
         int i = 0;
-        // Finds the list entry whose UUID matches, ignoring case. deviceinfo stays null when
+        // Finds the list entry whose UUID matches, ignoring case. deviceInfo stays null when
         // nothing matches or the extra is absent.
         do{
             if(i >= DeviceTabFragment.cameraInfos.size()){
-                deviceinfo = null;
+                deviceInfo = null;
                 break;
             }
-            if(DeviceTabFragment.cameraInfos.get(i).UUID.equalsIgnoreCase(s)){
-                deviceinfo = DeviceTabFragment.cameraInfos.get(i);
+            if(DeviceTabFragment.cameraInfos.get(i).UUID.equalsIgnoreCase(uuid)){
+                deviceInfo = DeviceTabFragment.cameraInfos.get(i);
                 break;
             }
             i++;
@@ -46,11 +45,11 @@ class DeviceStatusHandler extends Handler {
         // other, so each is null-checked on its own below.
         do{
             if(j >= DeviceTabFragment.cameras.size()){
-                mycamera = null;
+                camera = null;
                 break;
             }
-            if(DeviceTabFragment.cameras.get(j).getUUID().equalsIgnoreCase(s)){
-                mycamera = DeviceTabFragment.cameras.get(j);
+            if(DeviceTabFragment.cameras.get(j).getUUID().equalsIgnoreCase(uuid)){
+                camera = DeviceTabFragment.cameras.get(j);
                 break;
             }
             j++;
@@ -62,21 +61,21 @@ class DeviceStatusHandler extends Handler {
         case 1:
             // Status 1 sets the arming text only while the session or channel 0 is not up, so a
             // late event leaves an established online state alone.
-            if(mycamera != null && (!mycamera.isSessionConnected() || !mycamera.isChannelConnected(0)) && deviceinfo != null){
-                deviceinfo.Status = owner.getResourceString(R.string.active_device_status_arming).toString();
-                deviceinfo.Online = false;
+            if(camera != null && (!camera.isSessionConnected() || !camera.isChannelConnected(0)) && deviceInfo != null){
+                deviceInfo.Status = owner.getResourceString(R.string.active_device_status_arming);
+                deviceInfo.Online = false;
             }
             break;
 
         case 2:
             // Online needs both the session and channel 0. Resetting connect_count restarts the
             // count for the next outage.
-            if(mycamera != null && mycamera.isSessionConnected() && mycamera.isChannelConnected(0) && deviceinfo != null){
-                deviceinfo.Status = owner.getResourceString(R.string.active_device_status_online).toString();
-                deviceinfo.Online = true;
-                deviceinfo.connect_count = 0;
-                if(deviceinfo.ChangePassword){
-                    deviceinfo.ChangePassword = false;
+            if(camera != null && camera.isSessionConnected() && camera.isChannelConnected(0) && deviceInfo != null){
+                deviceInfo.Status = owner.getResourceString(R.string.active_device_status_online);
+                deviceInfo.Online = true;
+                deviceInfo.connect_count = 0;
+                if(deviceInfo.ChangePassword){
+                    deviceInfo.ChangePassword = false;
                 }
             }
             break;
@@ -84,54 +83,54 @@ class DeviceStatusHandler extends Handler {
         // Statuses 3, 4, 6 and 8 all end offline and drop the connection. Status 5 differs only in
         // showing the password error text.
         case 3:
-            if(deviceinfo != null){
-                deviceinfo.Status = owner.getResourceString(R.string.active_device_status_offline).toString();
-                deviceinfo.Online = false;
+            if(deviceInfo != null){
+                deviceInfo.Status = owner.getResourceString(R.string.active_device_status_offline);
+                deviceInfo.Online = false;
             }
-            if(mycamera != null)
-                mycamera.disconnect();
+            if(camera != null)
+                camera.disconnect();
             break;
 
         case 4:
-            if(deviceinfo != null){
-                deviceinfo.Status = owner.getResourceString(R.string.active_device_status_offline).toString();
-                deviceinfo.Online = false;
+            if(deviceInfo != null){
+                deviceInfo.Status = owner.getResourceString(R.string.active_device_status_offline);
+                deviceInfo.Online = false;
             }
-            if(mycamera != null)
-                mycamera.disconnect();
+            if(camera != null)
+                camera.disconnect();
             break;
 
         case 5:
-            if(deviceinfo != null){
-                deviceinfo.Status = owner.getResourceString(R.string.active_device_status_pwderror).toString();
-                deviceinfo.Online = false;
+            if(deviceInfo != null){
+                deviceInfo.Status = owner.getResourceString(R.string.active_device_status_pwderror);
+                deviceInfo.Online = false;
             }
-            if(mycamera != null)
-                mycamera.disconnect();
+            if(camera != null)
+                camera.disconnect();
             break;
 
         case 6:
-            if(deviceinfo != null){
-                deviceinfo.Status = owner.getResourceString(R.string.active_device_status_offline).toString();
-                deviceinfo.Online = false;
+            if(deviceInfo != null){
+                deviceInfo.Status = owner.getResourceString(R.string.active_device_status_offline);
+                deviceInfo.Online = false;
             }
-            if(mycamera != null)
-                mycamera.disconnect();
+            if(camera != null)
+                camera.disconnect();
             break;
 
         case 8:
-            if(deviceinfo != null){
-                deviceinfo.Status = owner.getResourceString(R.string.active_device_status_offline).toString();
-                deviceinfo.Online = false;
+            if(deviceInfo != null){
+                deviceInfo.Status = owner.getResourceString(R.string.active_device_status_offline);
+                deviceInfo.Online = false;
             }
-            if(mycamera != null)
-                mycamera.disconnect();
+            if(camera != null)
+                camera.disconnect();
             break;
         }
         // Mode is refreshed on every message, whatever the status, as long as both lookups
         // succeeded.
-        if(deviceinfo != null && mycamera != null)
-            deviceinfo.Mode = mycamera.getSessionMode();
+        if(deviceInfo != null && camera != null)
+            deviceInfo.Mode = camera.getSessionMode();
         // Notified on every message, unknown statuses included.
         owner.adapter.notifyDataSetChanged();
         super.handleMessage(message);

@@ -341,7 +341,7 @@ public class DeviceTabFragment extends ClickableFragment implements PullToRefres
 	}
 
 	String getResourceString(int id) {
-		return MainApp.getInstance().getResources().getString(id).toString();
+		return MainApp.getInstance().getResources().getString(id);
 	}
 
 	/**
@@ -359,13 +359,13 @@ public class DeviceTabFragment extends ClickableFragment implements PullToRefres
 		if (AndroidHttpHelp.isNetworkAvailable(activity)) {
 			openCaptureOrLogin();
 		} else {
-			final Intent TO_NET_SETTINGS = new Intent(
+			final Intent settingsIntent = new Intent(
 					android.provider.Settings.ACTION_SETTINGS);
 			showToast(R.string.no_network_tips);
 			// Settings opens only when some activity can resolve the intent; the toast is shown
 			// either way.
-			if (AppInfo.canResolveIntent(activity, TO_NET_SETTINGS))
-				startActivity(TO_NET_SETTINGS);
+			if (AppInfo.canResolveIntent(activity, settingsIntent))
+				startActivity(settingsIntent);
 		}
 
 	}

@@ -35,9 +35,9 @@ class DeviceTabItemClickListener implements AdapterView.OnItemClickListener {
 				|| TextUtils.isEmpty(Session.getInstance(fragment.activity).getToKen())) {
 			fragment.showToast(R.string.need_login_first_tip);
 		} else {
-			Adapter apt = parent.getAdapter();
+			Adapter adapter = parent.getAdapter();
 
-			DevInfoBean bean = (DevInfoBean) apt.getItem(position);
+			DevInfoBean bean = (DevInfoBean) adapter.getItem(position);
 			// Positive device id, id and type plus a non-empty code are needed; otherwise it shows
 			// the no-permission toast.
 			if (bean != null && bean.getDeviceId() > 0 && bean.getId() > 0

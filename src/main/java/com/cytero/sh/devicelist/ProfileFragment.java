@@ -68,10 +68,10 @@ public class ProfileFragment extends ClickableFragment implements View.OnClickLi
     
 	// The host must be a HomeMainActivity; the title bar gets the status bar inset added to its
 	// top padding so it sits below the status bar.
-	StatusBarHelper mStatusBar = ((HomeMainActivity)activity).getStatusBar().getHelper();
-    View localView = rootView.findViewById(R.id.h_title_container);
-    localView.setPadding(0, mStatusBar.getTopInset(false) + localView.getPaddingTop(),
-      localView.getPaddingRight(), localView.getPaddingBottom());
+	StatusBarHelper statusBarHelper = ((HomeMainActivity)activity).getStatusBar().getHelper();
+    View titleContainer = rootView.findViewById(R.id.h_title_container);
+    titleContainer.setPadding(0, statusBarHelper.getTopInset(false) + titleContainer.getPaddingTop(),
+      titleContainer.getPaddingRight(), titleContainer.getPaddingBottom());
     
     ImageView backView = (ImageView) this.rootView.findViewById(R.id.h_back);
     // The back button is hidden but keeps a listener that forwards action 513.
@@ -86,8 +86,8 @@ public class ProfileFragment extends ClickableFragment implements View.OnClickLi
       requireLogin();
       return;
     }
-    Intent localIntent = new Intent(getActivity(), UserInfoActivity.class);
-    startActivity(localIntent);
+    Intent intent = new Intent(getActivity(), UserInfoActivity.class);
+    startActivity(intent);
   }
 
   private void openShare() {
@@ -131,8 +131,8 @@ public class ProfileFragment extends ClickableFragment implements View.OnClickLi
 
   protected void requireLogin() {
     if (!Session.getInstance(getActivity()).isLogin()) {
-      Intent localIntent = new Intent(activity, LoginActicity.class);
-      startActivity(localIntent);
+      Intent intent = new Intent(activity, LoginActicity.class);
+      startActivity(intent);
     }
   }
 

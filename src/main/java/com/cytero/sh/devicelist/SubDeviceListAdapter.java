@@ -80,7 +80,7 @@ class SubDeviceListAdapter extends BaseAdapter {
 		SubDeviceViewHolder holder = (SubDeviceViewHolder) device.getTag();
 		if (item != null) {
 			DevInfoBean d = (DevInfoBean) item;
-			holder.nameView.setText(new StringBuilder(String.valueOf(d.getName())).toString());
+			holder.nameView.setText(String.valueOf(d.getName()));
 			String s = fragment.getResources().getString(R.string.device_status_unknown);
 			if(1 == d.getType()){
 				// pstatus indexes the string array directly; a value outside the array throws
@@ -89,7 +89,7 @@ class SubDeviceListAdapter extends BaseAdapter {
 			}else if(2 == d.getType()){
 				s = fragment.getResources().getStringArray(R.array.fl6_spinner_items)[d.getPstatus()];
 			}
-			holder.statusView.setText(new StringBuilder(String.valueOf(s)).toString());
+			holder.statusView.setText(String.valueOf(s));
 			int isnew = d.getIsNew();
 			int unreadNum = d.getAlarmNum();
 			// A non-new device without unread alarms hides the icon. The fit image is set without

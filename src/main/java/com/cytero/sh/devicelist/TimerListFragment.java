@@ -43,9 +43,9 @@ public class TimerListFragment extends BaseToastFragment {
 	 * Set by a long-press; deleteTimer and deleteSelectedTimer do nothing while it is 0.
 	 */
 	int selectedTimerId = 0;
-	Handler loadHandler = new TimerLoadHandler(TimerListFragment.this);
-	Handler deleteHandler = new TimerDeleteHandler(TimerListFragment.this);
-	Handler updateHandler = new TimerUpdateHandler(TimerListFragment.this);
+	Handler loadHandler = new TimerLoadHandler(this);
+	Handler deleteHandler = new TimerDeleteHandler(this);
+	Handler updateHandler = new TimerUpdateHandler(this);
 	DialogFragment deleteConfirmDialog;
 
 	private void initViews() {
@@ -54,7 +54,7 @@ public class TimerListFragment extends BaseToastFragment {
 		emptyView.setVisibility(View.VISIBLE);
 		listView.setVisibility(View.GONE);
 		addButton = (Button) rootView.findViewById(R.id.cytero_sh_add_alarm_timer);
-		addButton.setOnClickListener(new AddTimerClickListener(TimerListFragment.this));
+		addButton.setOnClickListener(new AddTimerClickListener(this));
 		// Request code 257 lets the dialog's result go to the matching handler.
 		deleteConfirmDialog = (DialogFragment) new DialogFragmentProvider()
 		.setRequestCode(257)
@@ -81,11 +81,11 @@ public class TimerListFragment extends BaseToastFragment {
 			emptyView.setVisibility(View.VISIBLE);
 			listView.setVisibility(View.GONE);
 		}
-		AlarmTimerAdapter adapter = new AlarmTimerAdapter(TimerListFragment.this, hostActivity, alarmTimers);
-		adapter.setItemListener(new TimerActionForwarder(TimerListFragment.this));
+		AlarmTimerAdapter adapter = new AlarmTimerAdapter(this, hostActivity, alarmTimers);
+		adapter.setItemListener(new TimerActionForwarder(this));
 		listView.setAdapter(adapter);
-		listView.setOnItemClickListener(new TimerItemClickListener(TimerListFragment.this));
-		listView.setOnItemLongClickListener(new TimerItemLongClickListener(TimerListFragment.this));
+		listView.setOnItemClickListener(new TimerItemClickListener(this));
+		listView.setOnItemLongClickListener(new TimerItemLongClickListener(this));
 	}
 	/**
 	 * Removes the selected timer from the local database after the server confirmed it, and
@@ -96,7 +96,7 @@ public class TimerListFragment extends BaseToastFragment {
 		if (selectedTimerId > 0 && Session.getInstance(hostActivity).isLogin() && !TextUtils.isEmpty(Session.getInstance(hostActivity).getUserId())) {
 			String userId = Session.getInstance(hostActivity).getUserId();
 			DevAlarmTimerDb db = DevAlarmTimerDb.getInstance();
-			deleteNum = db.deleteById(userId, new StringBuilder(String.valueOf(selectedTimerId)).toString());
+			deleteNum = db.deleteById(userId, String.valueOf(selectedTimerId));
 			Logger.warning("deleteNum = " + deleteNum);
 		}
 		if (deleteNum > 0) {
@@ -108,7 +108,7 @@ public class TimerListFragment extends BaseToastFragment {
 	public void loadTimers() {
 		if (Session.getInstance(hostActivity).isLogin() &&  Session.getInstance(hostActivity).getUser() != null) {
 			HashMap<String, String> params = new HashMap<>();
-			params.put("deviceUserId", new StringBuilder(String.valueOf(deviceUserId)).toString());
+			params.put("deviceUserId", String.valueOf(deviceUserId));
 			SHHttpUtils.loadTimer(params, loadHandler);
 		}
 	}
@@ -125,7 +125,7 @@ public class TimerListFragment extends BaseToastFragment {
 			((BaseActivity) hostActivity).showProgressDialog(R.string.process_dialog_wait);
 			HashMap<String, String> param = new HashMap<>();
 			param.put("isDeleted", "1");
-			param.put("timeId", new StringBuilder(String.valueOf(selectedTimerId)).toString());
+			param.put("timeId", String.valueOf(selectedTimerId));
 			SHHttpUtils.postNotNeedDataReturn("jiuwu.cytero.device.updateTime", param, deleteHandler);
 		}
 	}
@@ -144,8 +144,8 @@ public class TimerListFragment extends BaseToastFragment {
 		if (Session.getInstance(hostActivity).isLogin() && Session.getInstance(hostActivity).getUser() != null) {
 			((BaseActivity) hostActivity).showProgressDialog(R.string.process_dialog_wait);
 			HashMap<String, String> param = new HashMap<>();
-			param.put("timeId", new StringBuilder(String.valueOf(timer.getId())).toString());
-			param.put("type", new StringBuilder(String.valueOf(timer.getType())).toString());
+			param.put("timeId", String.valueOf(timer.getId()));
+			param.put("type", String.valueOf(timer.getType()));
 			if (!TextUtils.isEmpty(timer.getStartTime())) {
 				// The server expects a full datetime, so a fixed date is prefixed; e.g. "07:30"
 				// becomes "2015-04-17 07:30:00".
@@ -167,7 +167,7 @@ public class TimerListFragment extends BaseToastFragment {
 		if (deviceUserId > 0 && Session.getInstance(hostActivity).isLogin() && !TextUtils.isEmpty(Session.getInstance(hostActivity).getUserId())) {
 			String userId = Session.getInstance(hostActivity).getUserId();
 			DevAlarmTimerDb db = DevAlarmTimerDb.getInstance();
-			int deleteNum = db.deleteExcept(timers, userId, new StringBuilder(String.valueOf(deviceUserId)).toString());
+			int deleteNum = db.deleteExcept(timers, userId, String.valueOf(deviceUserId));
 			Logger.warning("deleteNum = " + deleteNum);
 			if (timers != null && timers.size() > 0) {
 				int saveNum = db.saveAllForDevice(timers, deviceUserId);
