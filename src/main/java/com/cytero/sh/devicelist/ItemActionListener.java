@@ -3,8 +3,8 @@ package com.cytero.sh.devicelist;
 import com.cytero.sh.entity.DevAlarmTimerBean;
 
 /**
- * Callback for row actions; tag tells which action, 257 being the status toggle.
+ * Callback for row actions; action tells which one, 257 being the status toggle.
  */
 public interface ItemActionListener {
-	void onAlarmTimerAction(int tag,DevAlarmTimerBean bean);
+	void onAlarmTimerAction(int action, DevAlarmTimerBean bean);
 }

@@ -13,7 +13,7 @@ class ProfileLoginListener implements Session.OnLoginToLogOutListener {
 		this.owner = owner;
 	}
 
-	public void OnGetUser(User paramUser) {
+	public void OnGetUser(User user) {
 	}
 
 	public void OnLogin() {
