@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.cytero.sh.entity.DevInfoBean;
+import com.cytero.sh.http.SHHttpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +22,7 @@ class DeviceListHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
-		case 262:
+		case SHHttpUtils.GET_DEV_LIST_SUCC:
 			if (msg.obj != null) {
 				@SuppressWarnings("unchecked")
 				List<DevInfoBean> devices = (List<DevInfoBean>) msg.obj;
@@ -39,7 +40,7 @@ class DeviceListHandler extends Handler {
 			    owner.saveDevices(new ArrayList<DevInfoBean>());
 			}
 			break;
-		case 263:
+		case SHHttpUtils.GET_DEV_LIST_FAIL:
 			if(msg.obj != null){
 			    owner.showToast(String.valueOf(msg.obj));
 			}

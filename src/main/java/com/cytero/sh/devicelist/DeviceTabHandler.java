@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.cytero.sh.activity.BaseFullActivity;
 import com.cytero.sh.entity.DevInfoBean;
+import com.cytero.sh.http.SHHttpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,17 +27,17 @@ class DeviceTabHandler extends Handler {
 		((BaseFullActivity) fragment.activity).dismissProgressDialog();
 		switch (msg.what) {
 		// 256 starts a new pull refresh.
-		case 256:
+		case SHHttpUtils.COMMON_SUCC:
 			fragment.pullRefreshView.doPullRefreshing(true, 500);
 
 			break;
-		case 257:
+		case SHHttpUtils.COMMON_FAIL:
 			if (msg.obj != null)
 				fragment.showToast(String.valueOf(msg.obj));
 			break;
 		// 262 carries the device list; a null or empty list is shown as empty and also clears the
 		// cache through saveDevices.
-		case 262:
+		case SHHttpUtils.GET_DEV_LIST_SUCC:
 			if (msg.obj != null) {
 				List<DevInfoBean> devices = (List<DevInfoBean>) msg.obj;
 				if (devices != null && devices.size() > 0) {
@@ -61,7 +62,7 @@ class DeviceTabHandler extends Handler {
 			fragment.updateRefreshTime();
 			break;
 		// 263 is a failure; the empty state becomes add new but the list shown stays as it was.
-		case 263:
+		case SHHttpUtils.GET_DEV_LIST_FAIL:
 			fragment.setEmptyState(1);
 			if (msg.obj != null)
 				fragment.showToast(String.valueOf(msg.obj));

@@ -29,13 +29,13 @@ class PasswordChangeHandler extends Handler {
 			owner.progressDialog = ProgressDialog.show(owner.getActivity(), null, owner.getResources().getString(R.string.login_logining));
 			CyteroHttpUtils.login(PhoneVerifyFragment.savedPhone, owner.newPasswordInput.getText().toString(), owner.resultHandler);
 			break;
-		case 888:
+		case CyteroHttpUtils.LOGIN_SUCCESS:
 			if (owner.progressDialog != null) {
 			    owner.progressDialog.dismiss();
 			}
 			owner.showToast(R.string.login_successful);
 			break;
-		case 444:
+		case CyteroHttpUtils.LOGIN_FAILURE:
 			if (owner.progressDialog != null) {
 			    owner.progressDialog.dismiss();
 			}

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.cytero.sh.activity.BaseActivity;
+import com.cytero.sh.http.SHHttpUtils;
 
 /**
  * After the server deletes (256) the local row goes and ACTION_ALARM_TIMER_CHANGED is broadcast;
@@ -19,12 +20,12 @@ class TimerDeleteHandler extends Handler {
 	public void handleMessage(Message msg) {
 		((BaseActivity) owner.hostActivity).disProgressDialog();
 		switch (msg.what) {
-		case 256:
+		case SHHttpUtils.COMMON_SUCC:
 			owner.deleteSelectedTimer();
 			Intent intent = new Intent("com.cytero.sh.ACTION_ALARM_TIMER_CHANGED");
 			owner.hostActivity.sendBroadcast(intent);
 			break;
-		case 257:
+		case SHHttpUtils.COMMON_FAIL:
 			if (msg.obj != null) {
 				owner.showToast(String.valueOf(msg.obj));
 			}

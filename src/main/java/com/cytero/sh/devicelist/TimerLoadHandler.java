@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.cytero.sh.activity.BaseActivity;
 import com.cytero.sh.entity.DevAlarmTimerBean;
+import com.cytero.sh.http.SHHttpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +23,7 @@ class TimerLoadHandler extends Handler {
 	public void handleMessage(Message msg) {
 		((BaseActivity) owner.hostActivity).disProgressDialog();
 		switch (msg.what) {
-		case 264:
+		case SHHttpUtils.GET_DEV_TIMER_SUCC:
 			//负责显示从服务端保存的数据
 			if (msg.obj != null) {
 				List<DevAlarmTimerBean> timers = (List<DevAlarmTimerBean>) msg.obj;
@@ -39,7 +40,7 @@ class TimerLoadHandler extends Handler {
 				owner.cacheTimers(new ArrayList<DevAlarmTimerBean>());
 			}
 			break;
-		case 265:
+		case SHHttpUtils.GET_DEV_TIMER_FAIL:
 			if (msg.obj != null) {
 				owner.showToast(String.valueOf(msg.obj));
 			}

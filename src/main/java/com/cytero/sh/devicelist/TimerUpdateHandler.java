@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.cytero.sh.activity.BaseActivity;
+import com.cytero.sh.http.SHHttpUtils;
 
 /**
  * After a server status update (256) only a broadcast is sent; the local row is not changed here.
@@ -18,11 +19,11 @@ class TimerUpdateHandler extends Handler {
 	public void handleMessage(Message msg) {
 		((BaseActivity) owner.hostActivity).disProgressDialog();
 		switch (msg.what) {
-		case 256:
+		case SHHttpUtils.COMMON_SUCC:
 			Intent intent = new Intent("com.cytero.sh.ACTION_ALARM_TIMER_CHANGED");
 			owner.hostActivity.sendBroadcast(intent);
 			break;
-		case 257:
+		case SHHttpUtils.COMMON_FAIL:
 			if (msg.obj != null) {
 				owner.showToast(String.valueOf(msg.obj));
 			}
