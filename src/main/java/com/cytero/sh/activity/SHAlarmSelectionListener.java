@@ -2,12 +2,12 @@ package com.cytero.sh.activity;
 
 import android.content.Intent;
 
-import com.cytero.sh.devicelist.OnIndexChangeListener;
+import com.cytero.sh.devicelist.OnDevicesShownListener;
 
 /**
  * Updates the count text on every change; a new status is applied only when it is 0 or more.
  */
-class SHAlarmSelectionListener implements OnIndexChangeListener {
+class SHAlarmSelectionListener implements OnDevicesShownListener {
 	final SHAlarmActivity activity;
 	
 	SHAlarmSelectionListener( SHAlarmActivity activity ) {
@@ -16,7 +16,7 @@ class SHAlarmSelectionListener implements OnIndexChangeListener {
 
 	
 	@Override
-	public void onIndexChanged(int size, int newStatus) {
+	public void onDevicesShown(int size, int newStatus) {
 		
 		activity.countText.setText(activity.formatCount(size));
 		

@@ -30,7 +30,7 @@ import android.widget.Toast;
 
 import com.cytero.app.MainApp;
 import com.cytero.app.R;
-import com.cytero.sh.devicelist.DeviceListFragment2;
+import com.cytero.sh.devicelist.DeviceTabFragment;
 import com.cytero.sh.entity.Session;
 import com.cytero.sh.entity.Session.OnLoginToLogOutListener;
 import com.cytero.sh.entity.User;
@@ -50,7 +50,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.io.File;
 
 /**
- * Plays back one recorded event of a camera taken from DeviceListFragment2.cameras by UUID. IOTC
+ * Plays back one recorded event of a camera taken from DeviceTabFragment.cameras by UUID. IOTC
  * callbacks are turned into messages for handler, and the UI is changed only from there.
  */
 public class PlaybackActivity extends FragmentActivity implements
@@ -165,7 +165,7 @@ public class PlaybackActivity extends FragmentActivity implements
 
 		// The UUID match ignores case. If no camera matches, mCamera stays null, no monitor is
 		// attached and no playback request is sent.
-		for (MyCamera camera : DeviceListFragment2.cameras) {
+		for (MyCamera camera : DeviceTabFragment.cameras) {
 			if (mDevUUID.equalsIgnoreCase(camera.getUUID())) {
 				mCamera = camera;
 				mCamera.registerIOTCListener(this);
@@ -265,7 +265,7 @@ public class PlaybackActivity extends FragmentActivity implements
 	 */
 	private void initTitle() {
 		mTitleView = (TitleView) findViewById(R.id.titleView);
-		setTitle(WifiUtils.getEncryptionText(this, mEvtType, false));
+		setTitle(WifiUtils.getEventTypeText(this, mEvtType, false));
 		mTitleView.setOnBackClickListener(new OnClickListener() {  
 			@Override
 			public void onClick(View v) {

@@ -96,7 +96,7 @@ public class ImManager extends AVIMClientEventHandler
     PendingIntent pendingIntent = PendingIntent.getActivity(MainApp.getInstance(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     String logoutMessage = MainApp.getInstance().getResources().getString(R.string.logout_message);
     Notification notification = new NotificationCompat.Builder(MainApp.getInstance()).setSmallIcon(R.drawable.ic_launcher).setTicker(logoutMessage).setWhen(System.currentTimeMillis()).setAutoCancel(true).setDefaults(Notification.DEFAULT_ALL).setContentIntent(pendingIntent).setContentText(logoutMessage).setContentTitle(MainApp.getInstance().getString(R.string.login_other_location)).getNotification();
-    NotificationHelper.cancel2(65026);
+    NotificationHelper.cancel(65026);
     NotificationHelper.show(65026, notification);
   }
 

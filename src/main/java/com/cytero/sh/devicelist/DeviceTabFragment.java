@@ -48,7 +48,7 @@ import java.util.List;
  * Device list screen; also keeps the shared camera lists in step with camera devices (type 2) and
  * forwards camera callbacks to cameraHandler.
  */
-public class DeviceListFragment2 extends ClickableFragment implements PullToRefreshBase.OnRefreshListener<ListView>,IRegisterIOTCListener {
+public class DeviceTabFragment extends ClickableFragment implements PullToRefreshBase.OnRefreshListener<ListView>,IRegisterIOTCListener {
 	/*--------for video begin ---------*/
 	 public static List<MyCamera> cameras = new ArrayList();
 	    /**
@@ -78,10 +78,10 @@ public class DeviceListFragment2 extends ClickableFragment implements PullToRefr
 	private TextView emptyText;
 	private Button emptyButton;
 	private int buttonState = 0;
-	private LoginStateListener2 logoutListener;
-	private AdapterView.OnItemClickListener itemClickListener = new DeviceItemClickListener2(this);
+	private DeviceTabLoginListener logoutListener;
+	private AdapterView.OnItemClickListener itemClickListener = new DeviceTabItemClickListener(this);
 
-	public DeviceListFragment2() {
+	public DeviceTabFragment() {
 	}
 
 	private final BroadcastReceiver deviceReceiver = new DeviceListReceiver(this);
@@ -182,7 +182,7 @@ public class DeviceListFragment2 extends ClickableFragment implements PullToRefr
 	}
 
 	private void registerLogoutListener() {
-		logoutListener = new LoginStateListener2(this);
+		logoutListener = new DeviceTabLoginListener(this);
 		Session.getInstance(activity).addLoginToLogOutListener(logoutListener);
 	}
 
@@ -200,7 +200,7 @@ public class DeviceListFragment2 extends ClickableFragment implements PullToRefr
 						.getPaddingBottom());
 		addButton = (ImageView) rootView
 				.findViewById(R.id.add_button);
-		addButton.setOnClickListener(new DeviceListClickListener(this));
+		addButton.setOnClickListener(new AddDeviceClickListener(this));
 		ownerNameView = (TextView) rootView
 				.findViewById(R.id.owner_name);
 		ownerNameView.setText("");
@@ -227,7 +227,7 @@ public class DeviceListFragment2 extends ClickableFragment implements PullToRefr
 		emptyButton = (Button) emptyView
 				.findViewById(R.id.empty_devices_button);
 		emptyButton.setVisibility(View.VISIBLE);
-		emptyButton.setOnClickListener(new ForwardingClickListener(this));
+		emptyButton.setOnClickListener(new EmptyButtonClickListener(this));
 	}
 
 	/**
@@ -341,7 +341,7 @@ public class DeviceListFragment2 extends ClickableFragment implements PullToRefr
 	}
 
 	String getResourceString(int id) {
-		return MainApp.getInstance().getResources().getString(id).toString();
+		return MainApp.getInstance().getResources().getString(id);
 	}
 
 	/**
@@ -359,13 +359,13 @@ public class DeviceListFragment2 extends ClickableFragment implements PullToRefr
 		if (AndroidHttpHelp.isNetworkAvailable(activity)) {
 			openCaptureOrLogin();
 		} else {
-			final Intent TO_NET_SETTINGS = new Intent(
+			final Intent settingsIntent = new Intent(
 					android.provider.Settings.ACTION_SETTINGS);
 			showToast(R.string.no_network_tips);
 			// Settings opens only when some activity can resolve the intent; the toast is shown
 			// either way.
-			if (AppInfo.canResolveIntent(activity, TO_NET_SETTINGS))
-				startActivity(TO_NET_SETTINGS);
+			if (AppInfo.canResolveIntent(activity, settingsIntent))
+				startActivity(settingsIntent);
 		}
 
 	}
@@ -462,7 +462,7 @@ public class DeviceListFragment2 extends ClickableFragment implements PullToRefr
 	}
 	private Handler cameraHandler = new DeviceStatusHandler(this);
 	
-	Handler messageHandler = new DeviceListHandler2(this);
+	Handler messageHandler = new DeviceTabHandler(this);
 
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {

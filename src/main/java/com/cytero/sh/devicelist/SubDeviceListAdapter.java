@@ -19,12 +19,12 @@ import java.util.WeakHashMap;
  * List adapter that keeps each built row view per position in a cache instead of reusing
  * convertView.
  */
-class DeviceListAdapter2 extends BaseAdapter {
+class SubDeviceListAdapter extends BaseAdapter {
 	final DeviceListFragment fragment;
 	private List<DevInfoBean> devices;
 	private WeakHashMap<Integer, SoftReference<View>> viewCache = new WeakHashMap<Integer, SoftReference<View>>();
 
-	DeviceListAdapter2(DeviceListFragment parent) {
+	SubDeviceListAdapter(DeviceListFragment parent) {
 		fragment = parent;
 	}
 
@@ -71,16 +71,16 @@ class DeviceListAdapter2 extends BaseAdapter {
 		device = (viewCache.get(position) == null) ? null : viewCache.get(position).get();
 		if (device == null) {
 			device = LayoutInflater.from(fragment.activity).inflate(R.layout.cytero_sh_device_list_item_content, null);
-			DeviceViewHolder2 holder = new DeviceViewHolder2(fragment);
+			SubDeviceViewHolder holder = new SubDeviceViewHolder(fragment);
 			holder.nameView = (TextView) device.findViewById(R.id.device_name);
 			holder.statusView = (TextView) device.findViewById(R.id.device_status);
 			holder.iconView = (ImageView) device.findViewById(R.id.device_new_icon);
 			device.setTag(holder);
 		}
-		DeviceViewHolder2 holder = (DeviceViewHolder2) device.getTag();
+		SubDeviceViewHolder holder = (SubDeviceViewHolder) device.getTag();
 		if (item != null) {
 			DevInfoBean d = (DevInfoBean) item;
-			holder.nameView.setText(new StringBuilder(String.valueOf(d.getName())).toString());
+			holder.nameView.setText(String.valueOf(d.getName()));
 			String s = fragment.getResources().getString(R.string.device_status_unknown);
 			if(1 == d.getType()){
 				// pstatus indexes the string array directly; a value outside the array throws
@@ -89,7 +89,7 @@ class DeviceListAdapter2 extends BaseAdapter {
 			}else if(2 == d.getType()){
 				s = fragment.getResources().getStringArray(R.array.fl6_spinner_items)[d.getPstatus()];
 			}
-			holder.statusView.setText(new StringBuilder(String.valueOf(s)).toString());
+			holder.statusView.setText(String.valueOf(s));
 			int isnew = d.getIsNew();
 			int unreadNum = d.getAlarmNum();
 			// A non-new device without unread alarms hides the icon. The fit image is set without

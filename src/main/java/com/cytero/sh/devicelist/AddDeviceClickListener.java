@@ -5,14 +5,14 @@ import android.view.View;
 /**
  * Sends every click on its view to the owner's add handler.
  */
-class DeviceListClickListener implements View.OnClickListener
+class AddDeviceClickListener implements View.OnClickListener
 {
 
-    final DeviceListFragment2 owner;
+    final DeviceTabFragment owner;
 
-    DeviceListClickListener(DeviceListFragment2 devicelistfragment2)
+    AddDeviceClickListener(DeviceTabFragment fragment)
     {
-        owner = devicelistfragment2;
+        owner = fragment;
     }
 
     @Override

@@ -18,10 +18,10 @@ import com.cytero.sh.router.RouterDetailActivity;
  * Opens the detail screen for a tapped device: type 1 alarm, type 3 router, type 2 camera with
  * linked info; anything else gets a no-permission toast.
  */
-class DeviceItemClickListener2 implements AdapterView.OnItemClickListener {
-	final DeviceListFragment2 fragment;
+class DeviceTabItemClickListener implements AdapterView.OnItemClickListener {
+	final DeviceTabFragment fragment;
 
-	DeviceItemClickListener2(DeviceListFragment2 fragment) {
+	DeviceTabItemClickListener(DeviceTabFragment fragment) {
 		this.fragment = fragment;
 	}
 
@@ -35,9 +35,9 @@ class DeviceItemClickListener2 implements AdapterView.OnItemClickListener {
 				|| TextUtils.isEmpty(Session.getInstance(fragment.activity).getToKen())) {
 			fragment.showToast(R.string.need_login_first_tip);
 		} else {
-			Adapter apt = parent.getAdapter();
+			Adapter adapter = parent.getAdapter();
 
-			DevInfoBean bean = (DevInfoBean) apt.getItem(position);
+			DevInfoBean bean = (DevInfoBean) adapter.getItem(position);
 			// Positive device id, id and type plus a non-empty code are needed; otherwise it shows
 			// the no-permission toast.
 			if (bean != null && bean.getDeviceId() > 0 && bean.getId() > 0
