@@ -465,7 +465,7 @@ public class CaptureActivity extends FragmentActivity implements View.OnClickLis
         // Kept for the static-style helpers and intents that need a Context.
         context = this;
         tipDialog = (AppDialogFragment) new DialogFragmentProvider().setRequestCode(REQUEST_CODE_SCAN_TIPS)
-                .setCancelable(true).setTitleResId(R.string.sorry_title).setPositiveButtonResId(2131099885).create();
+                .setCancelable(true).setTitleResId(R.string.sorry_title).setPositiveButtonResId(R.string.ok).create();
         previewContainer = (RelativeLayout) findViewById(R.id.preview_container);
         scanFrame = (RelativeLayout) findViewById(R.id.scan_frame);
         scanLine = (ImageView) findViewById(R.id.scan_line);

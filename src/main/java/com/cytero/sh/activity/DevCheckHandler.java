@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 
+import com.cytero.app.R;
 import com.cytero.sh.entity.DevCheckBean;
 
 /**
@@ -28,7 +29,7 @@ class DevCheckHandler extends Handler {
                     // 添加设备
                     activity.openCameraAddBind();
                 } else {
-                    activity.showToastRes(2131100171);
+                    activity.showToastRes(R.string.dev_add_succ);
                     Intent dev_refreshIntent = new Intent(
                             "com.cytero.sh.ACTION_ALARM_DEV_CHANGED");
                     activity.sendBroadcast(dev_refreshIntent);
@@ -52,7 +53,7 @@ class DevCheckHandler extends Handler {
                         // An already bound device only shows a notice and rescans; an unbound one
                         // goes to handleDevCheck.
                         if (bean.getIsBinded() == 1) {
-                            activity.showToastRes(2131100175);
+                            activity.showToastRes(R.string.dev_check_isbinded);
                         } else {
                             activity.handleDevCheck(bean);
                             // This break leaves the switch, so a successful check skips the
@@ -60,10 +61,10 @@ class DevCheckHandler extends Handler {
                             break;
                         }
                     } else {
-                        activity.showToastRes(2131100176);
+                        activity.showToastRes(R.string.dev_check_error);
                     }
                 } else {
-                    activity.showToastRes(2131100176);
+                    activity.showToastRes(R.string.dev_check_error);
                 }
                 // Reached for a bound device or a missing result, and restarts scanning after 2000
                 // ms.

@@ -72,10 +72,10 @@ public class DialogMainActivity extends Activity {
         Holder holder;
         boolean isGrid = false;
         switch (id) {
-            case 2131427519:
+            case R.id.basic_holder_radio_button:
                 holder = new ViewHolder(R.layout.content_view);
                 break;
-            case 2131427520:
+            case R.id.list_holder_radio_button:
                 holder = new ListHolder();
                 break;
             default:

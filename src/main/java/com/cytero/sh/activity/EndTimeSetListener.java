@@ -3,6 +3,8 @@ package com.cytero.sh.activity;
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
+import com.cytero.app.R;
+
 /**
  * Applies a picked end time, formatted as two-digit "HH:mm", for example 7 and 5 give "07:05".
  */
@@ -23,7 +25,7 @@ class EndTimeSetListener implements TimePickerDialog.OnTimeSetListener {
 			this.activity.endToggle.setChecked(true);
 			this.activity.endTimeText.setText(this.activity.endTime);
 		} else {
-			this.activity.toast(2131100164);
+			this.activity.toast(R.string.dev_timer_error);
 		}
 
 	}

@@ -5,6 +5,7 @@ import android.os.Message;
 import android.widget.Toast;
 
 import com.cytero.app.MainApp;
+import com.cytero.app.R;
 
 class HomeMainHandler extends Handler {
 
@@ -19,7 +20,7 @@ class HomeMainHandler extends Handler {
 		// 888 shows a fixed message. 444 shows the error text in msg.obj only when it is present.
 		switch (msg.what) {
 		case 888:
-			Toast.makeText(MainApp.getInstance(), 2131100023,
+			Toast.makeText(MainApp.getInstance(), R.string.login_successful,
 					Toast.LENGTH_SHORT).show();
 			break;
 		case 444:

@@ -3,6 +3,8 @@ package com.cytero.sh.activity;
 import android.os.Handler;
 import android.os.Message;
 
+import com.cytero.app.R;
+
 class LoginHandler extends Handler {
 
 	final LoginActicity activity;
@@ -18,7 +20,7 @@ class LoginHandler extends Handler {
 		switch (msg.what) {
 		case 888:
 			activity.disProgressDialog();
-			activity.toast(2131100023);
+			activity.toast(R.string.login_successful);
 			activity.finish();
 			break;
 		case 444:

@@ -3,6 +3,7 @@ package com.cytero.sh.activity;
 import android.os.Handler;
 import android.os.Message;
 
+import com.cytero.app.R;
 import com.cytero.sh.http.CyteroHttpUtils;
 
 /**
@@ -23,7 +24,7 @@ class PasswordChangeHandler extends Handler {
             // On success, logs in again with the new password from the confirm field.
             case 293:
                 // Progress is shown again here because it was dismissed at the top.
-                activity.showProgress(2131099932);
+                activity.showProgress(R.string.re_load);
                 CyteroHttpUtils.login(activity.session.getUserName(), activity.confirmField.getText()
                         .toString(), activity.resultHandler);
                 break;

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.cytero.app.MainApp;
+import com.cytero.app.R;
 import com.cytero.sh.http.CyteroHttpUtils;
 
 import java.util.Timer;
@@ -27,33 +28,33 @@ class RegisterHandler extends Handler {
 			activity.countdownTimer = new Timer();
 			CountdownTask countdownTask = new CountdownTask(this);
 			activity.countdownTimer.schedule(countdownTask, 0, 1000);
-			activity.toast(2131100069);
+			activity.toast(R.string.errcode_success);
 			break;
 		case 0:
 			int arg1 = msg.arg1;
 			activity.sendCodeButton
 					.setText("(" + String.valueOf(arg1) + ")"
 							+ MainApp.getInstance().getString(
-									2131100008));
+									R.string.again_send));
 			activity.sendCodeButton.setEnabled(false);
 			activity.voiceCodeLink.setEnabled(false);
 			// When it reaches zero, the countdown resets to 60 and re-enables both code buttons.
 			if (arg1 == 0) {
 				activity.countdownTimer.cancel();
 				activity.countdownSeconds = 60;
-				activity.sendCodeButton.setText(2131100008);
+				activity.sendCodeButton.setText(R.string.again_send);
 				activity.sendCodeButton.setEnabled(true);
 				activity.voiceCodeLink.setEnabled(true);
 			}
 			break;
 		case 300:
-			int failResId = 2131100008;
+			int failResId = R.string.again_send;
 			activity.resetFields();
 			if (msg.obj != null) {
 				// Server code "208" switches to a login prompt for the entered phone and relabels
 				// the button. Other codes are shown as text.
 				if ("208".equals(msg.obj)) {
-					failResId = 2131099996;
+					failResId = R.string.get_verification_code;
 					activity.showLoginPrompt(activity.phoneEdit.getText()
 							.toString());
 				} else {
@@ -72,7 +73,7 @@ class RegisterHandler extends Handler {
 			activity.voiceCodeLink.setEnabled(true);
 			break;
 		case 100:
-			activity.toast(2131100025);
+			activity.toast(R.string.registered_successfully);
 			activity.showProgressDialog("正在登录...");
 			// After registering, it logs in with the same credentials, and the result goes to
 			// timerHandler.
@@ -101,7 +102,7 @@ class RegisterHandler extends Handler {
 			}
 			break;
 		case 888:
-			activity.toast(2131100023);
+			activity.toast(R.string.login_successful);
 			activity.finish();
 			break;
 		}
