@@ -480,10 +480,10 @@ public class CaptureActivity extends FragmentActivity implements View.OnClickLis
         turnOffFlash();
         titleView = (TitleView) findViewById(R.id.title_view);
         titleView.setIsCanBack(true);
-        titleView.setOnBackClickListener(new CaptureStartClickListener(this));
+        titleView.setOnBackClickListener(new CaptureBackClickListener(this));
         ImageView menuView = new ImageView(this);
         menuView.setImageResource(R.drawable.group_menu_2_selector);
-        menuView.setOnClickListener(new CaptureStopClickListener(this));
+        menuView.setOnClickListener(new CaptureMenuClickListener(this));
         titleView.setCustomView(menuView);
         // A caller may pass an image path so that it is decoded at once, alongside the live
         // preview.

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click listener that opens the scan screen's popup menu.
  */
-class CaptureStopClickListener implements View.OnClickListener {
+class CaptureMenuClickListener implements View.OnClickListener {
 
     final CaptureActivity activity;
 
-    CaptureStopClickListener(CaptureActivity activity) {
+    CaptureMenuClickListener(CaptureActivity activity) {
         this.activity = activity;
     }
 

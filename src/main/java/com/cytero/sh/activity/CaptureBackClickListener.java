@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Click listener that stops scanning and closes the screen.
  */
-class CaptureStartClickListener implements View.OnClickListener {
+class CaptureBackClickListener implements View.OnClickListener {
 
     final CaptureActivity activity;
 
-    CaptureStartClickListener(CaptureActivity activity) {
+    CaptureBackClickListener(CaptureActivity activity) {
         this.activity = activity;
     }
 
