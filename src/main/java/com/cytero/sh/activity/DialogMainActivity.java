@@ -52,7 +52,7 @@ public class DialogMainActivity extends Activity {
         // listeners attached.
         DialogPlus dialogPlus = DialogPlus.newDialog(this)
                 .setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new String[]{"asdfa"}))
-                .setCancelable(true).setOnDismissListener(new DialogDismissListener2(this))
+                .setCancelable(true).setOnDismissListener(new NoOpDismissListener(this))
                 .setOnCancelListener(new DialogCancelListener(this))
                 .setOnBackPressListener(new DialogBackPressListener(this))
                 .create();

@@ -6,11 +6,11 @@ import com.cytero.sh.widgets.dialogplus.OnDismissListener;
 /**
  * Dismiss listener that does nothing, so a listener is always attached.
  */
-class DialogDismissListener2 implements OnDismissListener {
+class NoOpDismissListener implements OnDismissListener {
 
     final DialogMainActivity activity;
 
-    DialogDismissListener2(DialogMainActivity activity) {
+    NoOpDismissListener(DialogMainActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler that delegates to the activity's router-add tips screen.
  */
-class RefreshClickListener implements View.OnClickListener {
+class OpenRouterAddTipsClickListener implements View.OnClickListener {
 	final SHMainTestActivity activity;
 
-	RefreshClickListener(SHMainTestActivity activity) {
+	OpenRouterAddTipsClickListener(SHMainTestActivity activity) {
 		this.activity = activity;
 	}
 

@@ -60,7 +60,7 @@ public class SHMainTestActivity extends BaseFullActivity {
 		macInput = (EditText) findViewById(R.id.mac);
 		findViewById(R.id.btn_bind_device).setOnClickListener(new SHMainTestClickListener(this));
 		findViewById(R.id.btn_home_page).setOnClickListener(new OpenHomeClickListener(this));
-		findViewById(R.id.btn_refresh).setOnClickListener(new RefreshClickListener(this));
+		findViewById(R.id.btn_refresh).setOnClickListener(new OpenRouterAddTipsClickListener(this));
 		findViewById(R.id.btn_is_login).setOnClickListener(new LoginCheckClickListener(this));
 		findViewById(R.id.btn_notify_logged_in).setOnClickListener(new LoggedInToastClickListener(this));
 		findViewById(R.id.btn_notify_low_battery).setOnClickListener(new LowBatteryNotifyClickListener(this));
