@@ -409,7 +409,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 					.findViewById(R.id.pick_from_alnum);
 			pickFromCamera.setOnClickListener(new UserInfoDismissClickListener(
 					this, dialog));
-			pickFromAlnum.setOnClickListener(new DismissDialogClickListener(
+			pickFromAlnum.setOnClickListener(new PickImageClickListener(
 					this, dialog));
 		} else if (requestCode == 152) {
 			view = LayoutInflater.from(context).inflate(

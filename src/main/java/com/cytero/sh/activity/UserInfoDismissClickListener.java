@@ -20,6 +20,6 @@ class UserInfoDismissClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		this.dialog.dismiss();
-		(new Handler()).postDelayed(new DeferredRefreshRunnable(this), 100L);
+		(new Handler()).postDelayed(new TakePhotoRunnable(this), 100L);
 	}
 }

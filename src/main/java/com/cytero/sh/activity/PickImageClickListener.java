@@ -8,12 +8,12 @@ import com.cytero.sh.util.CustomDialog;
 /**
  * Dismisses the given dialog and then, after a short delay, opens the gallery picker.
  */
-class DismissDialogClickListener implements View.OnClickListener {
+class PickImageClickListener implements View.OnClickListener {
 
     final UserInfoActivity activity;
     private final CustomDialog dialog;
 
-    DismissDialogClickListener(UserInfoActivity activity, CustomDialog dialog) {
+    PickImageClickListener(UserInfoActivity activity, CustomDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -23,6 +23,6 @@ class DismissDialogClickListener implements View.OnClickListener {
         // The dialog is dismissed first so the picker opens only after it is gone.
         dialog.dismiss();
         // The 100 ms delay is posted on a Handler bound to the current thread's looper.
-        new Handler().postDelayed(new DelayedUserInfoRunnable(this), 100);
+        new Handler().postDelayed(new PickImageRunnable(this), 100);
     }
 }

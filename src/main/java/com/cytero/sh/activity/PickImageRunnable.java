@@ -3,11 +3,11 @@ package com.cytero.sh.activity;
 /**
  * Runnable that opens the gallery picker through the owning listener's activity.
  */
-class DelayedUserInfoRunnable implements Runnable {
+class PickImageRunnable implements Runnable {
 
-    final DismissDialogClickListener owner;
+    final PickImageClickListener owner;
 
-    DelayedUserInfoRunnable(DismissDialogClickListener owner) {
+    PickImageRunnable(PickImageClickListener owner) {
         this.owner = owner;
     }
 

@@ -3,11 +3,11 @@ package com.cytero.sh.activity;
 /**
  * Runnable that, when run, starts a camera capture through the owning listener's activity.
  */
-class DeferredRefreshRunnable implements Runnable {
+class TakePhotoRunnable implements Runnable {
 
     final UserInfoDismissClickListener owner;
 
-    DeferredRefreshRunnable(UserInfoDismissClickListener owner) {
+    TakePhotoRunnable(UserInfoDismissClickListener owner) {
         this.owner = owner;
     }
 
