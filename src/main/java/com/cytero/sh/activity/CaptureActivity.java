@@ -89,7 +89,7 @@ public class CaptureActivity extends FragmentActivity implements View.OnClickLis
     private int cropLeft = 0;
     private int cropTop = 0;
 
-    String lastResult = null;
+    String imagePath = null;
 
     private CaptureActivityHandler captureHandler;
 

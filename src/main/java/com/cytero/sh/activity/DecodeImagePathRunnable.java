@@ -18,9 +18,9 @@ class DecodeImagePathRunnable implements Runnable {
     @Override
     public void run() {
         if (imagePath != null) {
-            // The decode task reads the path from lastResult, so it must be set before the task
+            // The decode task reads the path from imagePath, so it must be set before the task
             // runs.
-            activity.lastResult = imagePath;
+            activity.imagePath = imagePath;
             Message msg = Message.obtain();
             // Code 100 makes the UI handler show the parsing indicator.
             msg.what = 100;

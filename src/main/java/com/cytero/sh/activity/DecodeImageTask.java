@@ -17,7 +17,7 @@ import com.google.zxing.common.HybridBinarizer;
 import java.util.Hashtable;
 
 /**
- * Decodes the image at the activity's lastResult path in the background and reports the text on
+ * Decodes the image at the activity's imagePath in the background and reports the text on
  * the UI thread.
  */
 class DecodeImageTask extends AsyncTask<String, Void, String> {
@@ -30,7 +30,7 @@ class DecodeImageTask extends AsyncTask<String, Void, String> {
 
     @Override
     protected String doInBackground(String... params) {
-        // The params are passed along, but decoding reads only lastResult.
+        // The params are passed along, but decoding reads only imagePath.
         return decodeQrCode(params);
     }
 
@@ -47,8 +47,8 @@ class DecodeImageTask extends AsyncTask<String, Void, String> {
         String qrcode = null;
 
         Bitmap image = null;
-        if (!TextUtils.isEmpty(activity.lastResult)) {
-            image = BitmapFactory.decodeFile(activity.lastResult);
+        if (!TextUtils.isEmpty(activity.imagePath)) {
+            image = BitmapFactory.decodeFile(activity.imagePath);
         }
         if (image != null) {
             MultiFormatReader reader = new MultiFormatReader();

@@ -18,10 +18,10 @@ class DecodeImageUriRunnable implements Runnable {
 
     @Override
     public void run() {
-        // With a null Uri, lastResult keeps its earlier value, yet loading still shows and
+        // With a null Uri, imagePath keeps its earlier value, yet loading still shows and
         // decoding still runs.
         if (imageUri != null) {
-            activity.lastResult = CaptureActivity.getPathFromUri(activity, imageUri);
+            activity.imagePath = CaptureActivity.getPathFromUri(activity, imageUri);
         }
         Message msg = Message.obtain();
         msg.what = 100;
