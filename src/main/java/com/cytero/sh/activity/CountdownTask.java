@@ -25,6 +25,6 @@ class CountdownTask extends TimerTask {
 		}
 		// Sent even when already zero, so the handler sees every tick including the final one.
 		message.arg1 = owner.activity.countdownSeconds;
-		owner.activity.timerHandler.sendMessage(message);	
+		owner.activity.handler.sendMessage(message);	
 	}
 }

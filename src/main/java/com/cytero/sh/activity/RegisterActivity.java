@@ -37,9 +37,10 @@ import java.util.Timer;
  */
 public class RegisterActivity extends BaseActivity implements View.OnClickListener, ListDialogListener, DialogButtonListener {
     /**
-     * Shared static state that stays set across instances of this activity.
+     * Token from the last registration reply; static, so it stays set across instances of this
+     * activity.
      */
-    public static String lastPhone = "";
+    public static String registerToken = "";
 
     private Context context;
     private AppDialogFragment areaPickerDialog;
@@ -72,14 +73,14 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     private String verifyCode = "";
 
     /**
-     * Countdown length in seconds, counted down by the timer handler that re-enables the send
+     * Countdown length in seconds, counted down by CountdownTask; the handler re-enables the send
      * buttons.
      */
     int countdownSeconds = 60;
 
     TextWatcher inputWatcher = new RegisterInputWatcher(this);
     RegisterSessionListener sessionListener = new RegisterSessionListener(this);
-    Handler timerHandler = new RegisterHandler(this);
+    Handler handler = new RegisterHandler(this);
 
     private void initViews() {
         titleView = getTitleView();
@@ -246,17 +247,17 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         params.put("type", "1");
         params.put("code", this.verifyCode);
 
-        RequestParams params2;
+        RequestParams requestParams;
         try {
             // If the parameters cannot be built, an empty parameter set is posted so the callback
             // still runs and can close the progress dialog.
-            params2 = AsyncHttpHelp.buildRequestParams(params, "jiuwu.user.cytero.verify", null);
+            requestParams = AsyncHttpHelp.buildRequestParams(params, "jiuwu.user.cytero.verify", null);
         } catch (UnsupportedEncodingException e) {
-            params2 = new RequestParams();
+            requestParams = new RequestParams();
         } catch (FileNotFoundException e) {
-            params2 = new RequestParams();
+            requestParams = new RequestParams();
         }
-        AsyncHttpHelp.post(false, ServerConfig.userApiUrl, params2, new RegisterSubmitCallback(this));
+        AsyncHttpHelp.post(false, ServerConfig.userApiUrl, requestParams, new RegisterSubmitCallback(this));
     }
 
     public void requestVerifyCode(String type) {
@@ -267,15 +268,15 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         params.put("verifyType", type);
         params.put("areaNo", areaCode);
         params.put("equipmentId", MainApp.getInstance().getMacAddress());
-        RequestParams params2;
+        RequestParams requestParams;
         try {
-            params2 = AsyncHttpHelp.buildRequestParams(params, "jiuwu.user.cytero.usercode.find", null);
+            requestParams = AsyncHttpHelp.buildRequestParams(params, "jiuwu.user.cytero.usercode.find", null);
         } catch (UnsupportedEncodingException e) {
-            params2 = new RequestParams();
+            requestParams = new RequestParams();
         } catch (FileNotFoundException e) {
-            params2 = new RequestParams();
+            requestParams = new RequestParams();
         }
-        AsyncHttpHelp.post(false, ServerConfig.userApiUrl, params2, new RegisterVerifyCallback(this));
+        AsyncHttpHelp.post(false, ServerConfig.userApiUrl, requestParams, new RegisterVerifyCallback(this));
     }
 
     public void submitRegistration() {
@@ -284,15 +285,15 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         params.put("phone", this.registerPhone);
         params.put("pwd", this.registerPassword);
         params.put("isLogin", "1");
-        RequestParams params2;
+        RequestParams requestParams;
         try {
-            params2 = AsyncHttpHelp.buildRequestParams(params, "jiuwu.user.cytero.register", null);
+            requestParams = AsyncHttpHelp.buildRequestParams(params, "jiuwu.user.cytero.register", null);
         } catch (UnsupportedEncodingException e) {
-            params2 = new RequestParams();
+            requestParams = new RequestParams();
         } catch (FileNotFoundException e) {
-            params2 = new RequestParams();
+            requestParams = new RequestParams();
         }
-        AsyncHttpHelp.post(false, ServerConfig.registerApiUrl, params2, new RegisterTokenCallback(this));
+        AsyncHttpHelp.post(false, ServerConfig.registerApiUrl, requestParams, new RegisterTokenCallback(this));
     }
 
     public void onClick(View view) {

@@ -75,10 +75,10 @@ class RegisterHandler extends Handler {
 		case 100:
 			activity.toast(R.string.registered_successfully);
 			activity.showProgressDialog("正在登录...");
-			// After registering, it logs in with the same credentials, and the result goes to
-			// timerHandler.
+			// After registering, it logs in with the same credentials, and the result comes back
+			// to this handler.
 			CyteroHttpUtils.login(activity.registerPhone,
-					activity.registerPassword, activity.timerHandler);
+					activity.registerPassword, activity.handler);
 			break;
 		case 200:
 			activity.submitRegistration();

@@ -21,12 +21,12 @@ class RegisterSubmitCallback implements ResponseCallback {
 		if ( Response.isSuccessful(response) ) {
 			Message message = new Message();
 			message.what = 200;
-			activity.timerHandler.sendMessage(message);
+			activity.handler.sendMessage(message);
 		} else {
 			Message message = new Message();
 			message.what = 201;
 			message.obj = response.getErrorMessage();
-			activity.timerHandler.sendMessage(message);
+			activity.handler.sendMessage(message);
 		}	
 	}
 }

@@ -24,21 +24,21 @@ class RegisterTokenCallback implements ResponseCallback {
 			// A body that is not JSON only logs the error; message 100 is still sent.
 			try {
 				JSONObject json = new JSONObject( response.getResponseString() );
-				// optString yields an empty string when "token" is absent, so lastPhone is
+				// optString yields an empty string when "token" is absent, so registerToken is
 				// overwritten either way.
-				RegisterActivity.lastPhone = json.optString("token");
+				RegisterActivity.registerToken = json.optString("token");
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 			
 			Message message = new Message();
 			message.what = 100;
-			activity.timerHandler.sendMessage(message);	
+			activity.handler.sendMessage(message);	
 		} else {
 			Message message = new Message();
 			message.what = 101;
 			message.obj = response.getErrorMessage();
-			activity.timerHandler.sendMessage(message);
+			activity.handler.sendMessage(message);
 		}
 	}
 }

@@ -20,7 +20,7 @@ class RegisterVerifyCallback implements ResponseCallback {
 		if( Response.isSuccessful(response) ) {
 			Message message = new Message();
 			message.what = 301;
-			activity.timerHandler.sendMessage(message);
+			activity.handler.sendMessage(message);
 		} else {
 			Message message = new Message();
 			message.what = 300;
@@ -33,7 +33,7 @@ class RegisterVerifyCallback implements ResponseCallback {
 				message.obj = "208";
 			}
 			
-			activity.timerHandler.sendMessage(message);
+			activity.handler.sendMessage(message);
 		}
 	}
 }
