@@ -21,9 +21,9 @@ public class BaseActivity extends FragmentActivity {
 	private TitleView mTitleView;
 
 	public void disProgressDialog() {
-		if (mydialog != null) {
-			mydialog.dismiss();
-			mydialog = null;
+		if (mProgressDialog != null) {
+			mProgressDialog.dismiss();
+			mProgressDialog = null;
 		}
 	}
 
@@ -43,7 +43,7 @@ public class BaseActivity extends FragmentActivity {
 	// when set, this activity is not registered with the app
 	private boolean mNotCounted;
 
-	private LoadingDialog mydialog;
+	private LoadingDialog mProgressDialog;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -146,49 +146,49 @@ public class BaseActivity extends FragmentActivity {
 	 * time.
 	 */
 	public void showProgressDialog() {
-		if (mydialog != null) {
+		if (mProgressDialog != null) {
 			disProgressDialog();
 		}
-		mydialog = new LoadingDialog(this, R.style.customLoadingDialog, null);
-		mydialog.show();
+		mProgressDialog = new LoadingDialog(this, R.style.customLoadingDialog, null);
+		mProgressDialog.show();
 	}
 
 	public void showProgressDialog(int msgId) {
-		if (mydialog != null) {
+		if (mProgressDialog != null) {
 			disProgressDialog();
 		}
-		mydialog = new LoadingDialog(this, R.style.customLoadingDialog, getResources().getString(msgId));
-		mydialog.show();
+		mProgressDialog = new LoadingDialog(this, R.style.customLoadingDialog, getResources().getString(msgId));
+		mProgressDialog.show();
 	}
 
 	public void showProgressDialog(int msgId, OnDialogBackClickListener listener) {
-		if (mydialog != null) {
+		if (mProgressDialog != null) {
 			disProgressDialog();
 		}
-		mydialog = new LoadingDialog(this, R.style.customLoadingDialog, getResources().getString(msgId));
+		mProgressDialog = new LoadingDialog(this, R.style.customLoadingDialog, getResources().getString(msgId));
 		if (listener != null) {
-			mydialog.setListener(listener);
+			mProgressDialog.setListener(listener);
 		}
-		mydialog.show();
+		mProgressDialog.show();
 	}
 
 	public void showProgressDialog(String msg) {
-		if (mydialog != null) {
+		if (mProgressDialog != null) {
 			disProgressDialog();
 		}
-		mydialog = new LoadingDialog(this, R.style.customLoadingDialog, msg);
-		mydialog.show();
+		mProgressDialog = new LoadingDialog(this, R.style.customLoadingDialog, msg);
+		mProgressDialog.show();
 	}
 
 	public void showProgressDialog(String msg, OnDialogBackClickListener listener) {
-		if (mydialog != null) {
+		if (mProgressDialog != null) {
 			disProgressDialog();
 		}
-		mydialog = new LoadingDialog(this, R.style.customLoadingDialog, msg);
+		mProgressDialog = new LoadingDialog(this, R.style.customLoadingDialog, msg);
 		if (listener != null) {
-			mydialog.setListener(listener);
+			mProgressDialog.setListener(listener);
 		}
-		mydialog.show();
+		mProgressDialog.show();
 	}
 
 	public void toast(int resId) {
