@@ -15,11 +15,11 @@ class MenuKeyListener implements View.OnKeyListener {
     }
 
     @Override
-    public boolean onKey(View paramView, int keyCode, KeyEvent paramKeyEvent) {
+    public boolean onKey(View view, int keyCode, KeyEvent event) {
         // Only the key-down of MENU is consumed; every other key and action goes on to the default
         // handling.
-        if ((paramKeyEvent.getAction() == KeyEvent.ACTION_DOWN)
-                && (paramKeyEvent.getKeyCode() == KeyEvent.KEYCODE_MENU)) {
+        if ((event.getAction() == KeyEvent.ACTION_DOWN)
+                && (event.getKeyCode() == KeyEvent.KEYCODE_MENU)) {
             if (activity.popupWindow != null) {
                 activity.popupWindow.dismiss();
             }
