@@ -70,23 +70,23 @@ public class HomeMainActivity extends BaseFullActivity implements ActivityResult
         // extra is absent, does nothing.
         switch (id) {
         case 65025: {
-            Intent intent2 = new Intent();
-            intent2.setClass(context, SHAlarmLogActivity.class);
+            Intent alarmLogIntent = new Intent();
+            alarmLogIntent.setClass(context, SHAlarmLogActivity.class);
             // NEW_TASK is set because the same path runs from onNewIntent as well as onCreate.
-            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            alarmLogIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Bundle data = intent.getBundleExtra("data");
             if (data != null) {
-                intent2.putExtra("data", data);
+                alarmLogIntent.putExtra("data", data);
             }
-            startActivity(intent2);
+            startActivity(alarmLogIntent);
             break;
         }
 
         case 65026: {
-            Intent intent2 = new Intent();
-            intent2.setClass(context, LoginActicity.class);
-            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(intent2);
+            Intent loginIntent = new Intent();
+            loginIntent.setClass(context, LoginActicity.class);
+            loginIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(loginIntent);
             break;
         }
 
@@ -138,8 +138,7 @@ public class HomeMainActivity extends BaseFullActivity implements ActivityResult
             break;
 
         default:
-            ClickableFragment nullFragment = new ClickableFragment();
-            return nullFragment;
+            return new ClickableFragment();
         }
 
         fragment.setCallback(this);
@@ -210,8 +209,8 @@ public class HomeMainActivity extends BaseFullActivity implements ActivityResult
 
     @Override
     public void handleActivityResult(int index, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK; any other result leaves the current tab unchanged.
-        if (resultCode != -1) {
+        // Any result other than RESULT_OK leaves the current tab unchanged.
+        if (resultCode != RESULT_OK) {
             return;
         }
         if (index == 513) {
