@@ -30,9 +30,9 @@ class DevCheckHandler extends Handler {
                     activity.openCameraAddBind();
                 } else {
                     activity.showToastRes(R.string.dev_add_succ);
-                    Intent dev_refreshIntent = new Intent(
+                    Intent refreshIntent = new Intent(
                             "com.cytero.sh.ACTION_ALARM_DEV_CHANGED");
-                    activity.sendBroadcast(dev_refreshIntent);
+                    activity.sendBroadcast(refreshIntent);
                     activity.finish();
                 }
                 break;
@@ -46,9 +46,7 @@ class DevCheckHandler extends Handler {
                 break;
             case 272:
                 if (msg.obj != null) {
-                    // The new instance is replaced right away by the message object.
-                    DevCheckBean bean = new DevCheckBean();
-                    bean = (DevCheckBean) msg.obj;
+                    DevCheckBean bean = (DevCheckBean) msg.obj;
                     if (bean != null) {
                         // An already bound device only shows a notice and rescans; an unbound one
                         // goes to handleDevCheck.
