@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.cytero.app.R;
+import com.cytero.sh.http.SHHttpUtils;
 
 /**
  * Bind result handler; the progress dialog is closed for every message, known or not.
@@ -20,7 +21,7 @@ class AlarmBindHandler extends Handler {
 	public void handleMessage(Message message){
 		activity.disProgressDialog();
 		switch (message.what){
-			case 256:
+			case SHHttpUtils.COMMON_SUCC:
 				activity.toast(R.string.bind_device_success);
 				// Broadcast so other alarm screens reload their device lists before this screen
 				// closes.
@@ -28,7 +29,7 @@ class AlarmBindHandler extends Handler {
         		activity.sendBroadcast(bindIntent);
 				activity.finish();
 				break;
-			case 257:
+			case SHHttpUtils.COMMON_FAIL:
 				if(message.obj != null){
 					activity.toast(String.valueOf(message.obj));
 				}

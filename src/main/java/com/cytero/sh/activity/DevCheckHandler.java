@@ -6,6 +6,7 @@ import android.os.Message;
 
 import com.cytero.app.R;
 import com.cytero.sh.entity.DevCheckBean;
+import com.cytero.sh.http.SHHttpUtils;
 
 /**
  * Handles device-check results for the scan screen; loading is dismissed first for every code.
@@ -22,7 +23,7 @@ class DevCheckHandler extends Handler {
     public void handleMessage(Message msg) {
         activity.dismissLoading();
         switch (msg.what) {
-            case 256:
+            case SHHttpUtils.COMMON_SUCC:
                 // Scan type 2 goes on to adding a device; every other type broadcasts a device
                 // change and closes.
                 if (activity.scanType == 2) {
@@ -36,15 +37,15 @@ class DevCheckHandler extends Handler {
                     activity.finish();
                 }
                 break;
-            // Codes 257 and 273 show an optional server message, then restart scanning after two
-            // seconds.
-            case 257:
+            // COMMON_FAIL and GET_DEV_CHECK_FAIL show an optional server message, then restart
+            // scanning after two seconds.
+            case SHHttpUtils.COMMON_FAIL:
                 if (msg.obj != null) {
                     activity.showToast(String.valueOf(msg.obj));
                 }
                 activity.sendRestartDelayed(2000);
                 break;
-            case 272:
+            case SHHttpUtils.GET_DEV_CHECK_SUCC:
                 if (msg.obj != null) {
                     DevCheckBean bean = (DevCheckBean) msg.obj;
                     if (bean != null) {
@@ -68,7 +69,7 @@ class DevCheckHandler extends Handler {
                 // ms.
                 activity.sendRestartDelayed(2000);
                 break;
-            case 273:
+            case SHHttpUtils.GET_DEV_CHECK_FAIL:
                 if (msg.obj != null) {
                     activity.showToast(String.valueOf(msg.obj));
                 }

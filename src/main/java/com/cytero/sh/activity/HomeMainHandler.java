@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import com.cytero.app.MainApp;
 import com.cytero.app.R;
+import com.cytero.sh.http.CyteroHttpUtils;
 
 class HomeMainHandler extends Handler {
 
@@ -17,13 +18,14 @@ class HomeMainHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		// 888 shows a fixed message. 444 shows the error text in msg.obj only when it is present.
+		// Success shows a fixed message. Failure shows the error text in msg.obj only when it is
+		// present.
 		switch (msg.what) {
-		case 888:
+		case CyteroHttpUtils.LOGIN_SUCCESS:
 			Toast.makeText(MainApp.getInstance(), R.string.login_successful,
 					Toast.LENGTH_SHORT).show();
 			break;
-		case 444:
+		case CyteroHttpUtils.LOGIN_FAILURE:
 			if (msg.obj != null) {
 				Toast.makeText(MainApp.getInstance(), String.valueOf(msg.obj),
 						Toast.LENGTH_SHORT).show();

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.cytero.app.R;
+import com.cytero.sh.http.CyteroHttpUtils;
 
 class LoginHandler extends Handler {
 
@@ -15,15 +16,15 @@ class LoginHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		// 888 closes the login screen after a success toast. 444 keeps it open and shows the error
+		// Success closes the login screen after a toast. Failure keeps it open and shows the error
 		// when one is given.
 		switch (msg.what) {
-		case 888:
+		case CyteroHttpUtils.LOGIN_SUCCESS:
 			activity.disProgressDialog();
 			activity.toast(R.string.login_successful);
 			activity.finish();
 			break;
-		case 444:
+		case CyteroHttpUtils.LOGIN_FAILURE:
 			activity.disProgressDialog();
 			if (msg.obj != null) {
 				activity.toast(String.valueOf(msg.obj));

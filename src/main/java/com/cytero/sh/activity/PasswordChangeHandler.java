@@ -22,22 +22,22 @@ class PasswordChangeHandler extends Handler {
         activity.dismissProgress();
         switch (msg.what) {
             // On success, logs in again with the new password from the confirm field.
-            case 293:
+            case CyteroHttpUtils.PASSWORD_RESET_SUCC:
                 // Progress is shown again here because it was dismissed at the top.
                 activity.showProgress(R.string.re_load);
                 CyteroHttpUtils.login(activity.session.getUserName(), activity.confirmField.getText()
                         .toString(), activity.resultHandler);
                 break;
-            case 294:
+            case CyteroHttpUtils.PASSWORD_RESET_FAIL:
                 if (msg.obj != null) {
                     activity.toast(String.valueOf(msg.obj));
                 }
                 break;
-            // Code 888 closes the screen.
-            case 888:
+            // A successful login closes the screen.
+            case CyteroHttpUtils.LOGIN_SUCCESS:
                 activity.finish();
                 break;
-            case 444:
+            case CyteroHttpUtils.LOGIN_FAILURE:
                 if (msg.obj != null) {
                     activity.toast(String.valueOf(msg.obj));
                 }

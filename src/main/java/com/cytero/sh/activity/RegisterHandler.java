@@ -95,13 +95,13 @@ class RegisterHandler extends Handler {
 			}
 			activity.resetFields();
 			break;
-		case 444:
+		case CyteroHttpUtils.LOGIN_FAILURE:
 			activity.resetFields();
 			if (msg.obj != null) {
 				activity.toast(String.valueOf(msg.obj));
 			}
 			break;
-		case 888:
+		case CyteroHttpUtils.LOGIN_SUCCESS:
 			activity.toast(R.string.login_successful);
 			activity.finish();
 			break;
