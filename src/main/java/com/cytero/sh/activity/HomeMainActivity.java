@@ -48,9 +48,9 @@ public class HomeMainActivity extends BaseFullActivity implements ActivityResult
     private StatusBarConfig statusBar;
     private TabLayout tabLayout;
     Context context;
-    private int tabColor1;
-    private int tabColor2;
-    private int tabColor3;
+    private int deviceTabColor;
+    private int alarmTabColor;
+    private int profileTabColor;
     /**
      * Kept in step with onResume and onPause so a logout noticed while in the background can be
      * deferred until the activity is visible.
@@ -98,13 +98,13 @@ public class HomeMainActivity extends BaseFullActivity implements ActivityResult
     void applyTabColor(TabMember tab, View.OnClickListener listener) {
         switch (tab.getId()) {
         case R.id.tab_device:
-            statusBar.setStatusBarTintColor(tabColor1);
+            statusBar.setStatusBarTintColor(deviceTabColor);
             break;
         case R.id.tab_alarm:
-            statusBar.setStatusBarTintColor(tabColor2);
+            statusBar.setStatusBarTintColor(alarmTabColor);
             break;
         case R.id.tab_self:
-            statusBar.setStatusBarTintColor(tabColor3);
+            statusBar.setStatusBarTintColor(profileTabColor);
             break;
         default:
             break;
@@ -265,10 +265,10 @@ public class HomeMainActivity extends BaseFullActivity implements ActivityResult
         // All three tabs share one tint colour for now, but applyTabColor still switches per tab
         // so they can differ.
         int consColor = getResources().getColor(R.color.title_view_background);
-        tabColor3 = consColor;
-        tabColor2 = consColor;
-        tabColor1 = consColor;
-        statusBar.setStatusBarTintColor(tabColor1);
+        profileTabColor = consColor;
+        alarmTabColor = consColor;
+        deviceTabColor = consColor;
+        statusBar.setStatusBarTintColor(deviceTabColor);
 
         this.fragmentManager = getSupportFragmentManager();
         // Request code 273 routes this dialog's buttons in the handlers below: positive opens the
