@@ -50,7 +50,7 @@ public class AlarmBindActivity extends BaseActivity {
 			showProgressDialog(R.string.binding_alarms);
 			HashMap<String, String> rawPostParams = new HashMap<String, String>();
 			// Appending "" turns a null deviceCode into the text "null" instead of throwing.
-			rawPostParams.put("code", new StringBuilder(deviceCode + "").toString());
+			rawPostParams.put("code", deviceCode + "");
 			// The result arrives on handler, which is expected to dismiss the progress dialog.
 			SHHttpUtils.postNotNeedDataReturn("jiuwu.cytero.device.add", rawPostParams, handler);
 		}

@@ -15,6 +15,6 @@ class EndTimePickClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		(new TimePickerDialog(this.activity, this.activity.endPickerListener, this.activity.parseTime(this.activity.endTime)[0], this.activity.parseTime(this.activity.endTime)[1], true)).show();
+		new TimePickerDialog(this.activity, this.activity.endPickerListener, this.activity.parseTime(this.activity.endTime)[0], this.activity.parseTime(this.activity.endTime)[1], true).show();
 	}
 }

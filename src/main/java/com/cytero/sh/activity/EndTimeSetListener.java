@@ -17,7 +17,7 @@ class EndTimeSetListener implements TimePickerDialog.OnTimeSetListener {
 
 	@Override
 	public void onTimeSet(TimePicker picker, int hour, int minute) {
-		String time = (new StringBuilder(String.valueOf(this.activity.formatTwoDigits(hour)))).append(":").append(this.activity.formatTwoDigits(minute)).toString();
+		String time = this.activity.formatTwoDigits(hour) + ":" + this.activity.formatTwoDigits(minute);
 		// The new end is checked against the current start; if rejected, the old end stays.
 		if(this.activity.isTimeChanged(this.activity.startTime, time)) {
 			this.activity.endTime = time;
