@@ -511,9 +511,9 @@ public class CaptureActivity extends FragmentActivity implements View.OnClickLis
     private void turnOnFlash() {
         PackageManager packageManager = this.getPackageManager();
         // 检查是否有闪光灯
-        boolean flag = packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH);
+        boolean hasFlash = packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH);
         // Without a flash only a toast is shown, and the buttons keep their off state.
-        if (!flag) {
+        if (!hasFlash) {
             Toast.makeText(this, "当前设备没有闪光灯", Toast.LENGTH_SHORT).show();
         } else {
             CameraManager.get().openLight();
