@@ -14,11 +14,11 @@ import com.cytero.app.R;
 import com.cytero.sh.entity.Session;
 import com.cytero.sh.http.CyteroHttpUtils;
 
+/**
+ * Screen for setting a new password entered twice.
+ */
 public class ChangePasswordActivity extends BaseActivity implements View.OnClickListener {
 
-	/**
-	 * Screen for setting a new password entered twice.
-	 */
 	private TextView submitButton;
 	private EditText passwordField;
 	EditText confirmField;
