@@ -6,7 +6,7 @@ import android.content.Intent;
 
 /**
  * A logout broadcast received while the activity is paused is recorded in logoutPending and
- * handled later, presumably on resume.
+ * handled in onResume.
  */
 class LogoutOtherReceiver extends BroadcastReceiver {
 
