@@ -40,9 +40,8 @@ public class HomeLauncherActivity extends BaseActivity {
         sbConfig.setStatusBarTintColor(color);
 
         getTitleView().setVisibility(View.GONE); // hide title bar
-        Handler localHandler = new Handler();
         // The runnable is posted on a handler separate from the field handler, so the two-second
         // delay runs on this activity's main looper.
-        localHandler.postDelayed(new LauncherRunnable(this), 2000L);
+        new Handler().postDelayed(new LauncherRunnable(this), 2000L);
     }
 }
