@@ -89,7 +89,7 @@ public class CaptureActivity extends FragmentActivity implements View.OnClickLis
     private int cropLeft = 0;
     private int cropTop = 0;
 
-    String lastResult = null;
+    String imagePath = null;
 
     private CaptureActivityHandler captureHandler;
 
@@ -465,7 +465,7 @@ public class CaptureActivity extends FragmentActivity implements View.OnClickLis
         // Kept for the static-style helpers and intents that need a Context.
         context = this;
         tipDialog = (AppDialogFragment) new DialogFragmentProvider().setRequestCode(REQUEST_CODE_SCAN_TIPS)
-                .setCancelable(true).setTitleResId(R.string.sorry_title).setPositiveButtonResId(2131099885).create();
+                .setCancelable(true).setTitleResId(R.string.sorry_title).setPositiveButtonResId(R.string.ok).create();
         previewContainer = (RelativeLayout) findViewById(R.id.preview_container);
         scanFrame = (RelativeLayout) findViewById(R.id.scan_frame);
         scanLine = (ImageView) findViewById(R.id.scan_line);
@@ -480,10 +480,10 @@ public class CaptureActivity extends FragmentActivity implements View.OnClickLis
         turnOffFlash();
         titleView = (TitleView) findViewById(R.id.title_view);
         titleView.setIsCanBack(true);
-        titleView.setOnBackClickListener(new CaptureStartClickListener(this));
+        titleView.setOnBackClickListener(new CaptureBackClickListener(this));
         ImageView menuView = new ImageView(this);
         menuView.setImageResource(R.drawable.group_menu_2_selector);
-        menuView.setOnClickListener(new CaptureStopClickListener(this));
+        menuView.setOnClickListener(new CaptureMenuClickListener(this));
         titleView.setCustomView(menuView);
         // A caller may pass an image path so that it is decoded at once, alongside the live
         // preview.
@@ -511,9 +511,9 @@ public class CaptureActivity extends FragmentActivity implements View.OnClickLis
     private void turnOnFlash() {
         PackageManager packageManager = this.getPackageManager();
         // 检查是否有闪光灯
-        boolean flag = packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH);
+        boolean hasFlash = packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH);
         // Without a flash only a toast is shown, and the buttons keep their off state.
-        if (!flag) {
+        if (!hasFlash) {
             Toast.makeText(this, "当前设备没有闪光灯", Toast.LENGTH_SHORT).show();
         } else {
             CameraManager.get().openLight();

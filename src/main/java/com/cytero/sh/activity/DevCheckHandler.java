@@ -4,7 +4,9 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 
+import com.cytero.app.R;
 import com.cytero.sh.entity.DevCheckBean;
+import com.cytero.sh.http.SHHttpUtils;
 
 /**
  * Handles device-check results for the scan screen; loading is dismissed first for every code.
@@ -21,38 +23,36 @@ class DevCheckHandler extends Handler {
     public void handleMessage(Message msg) {
         activity.dismissLoading();
         switch (msg.what) {
-            case 256:
+            case SHHttpUtils.COMMON_SUCC:
                 // Scan type 2 goes on to adding a device; every other type broadcasts a device
                 // change and closes.
                 if (activity.scanType == 2) {
                     // 添加设备
                     activity.openCameraAddBind();
                 } else {
-                    activity.showToastRes(2131100171);
-                    Intent dev_refreshIntent = new Intent(
+                    activity.showToastRes(R.string.dev_add_succ);
+                    Intent refreshIntent = new Intent(
                             "com.cytero.sh.ACTION_ALARM_DEV_CHANGED");
-                    activity.sendBroadcast(dev_refreshIntent);
+                    activity.sendBroadcast(refreshIntent);
                     activity.finish();
                 }
                 break;
-            // Codes 257 and 273 show an optional server message, then restart scanning after two
-            // seconds.
-            case 257:
+            // COMMON_FAIL and GET_DEV_CHECK_FAIL show an optional server message, then restart
+            // scanning after two seconds.
+            case SHHttpUtils.COMMON_FAIL:
                 if (msg.obj != null) {
                     activity.showToast(String.valueOf(msg.obj));
                 }
                 activity.sendRestartDelayed(2000);
                 break;
-            case 272:
+            case SHHttpUtils.GET_DEV_CHECK_SUCC:
                 if (msg.obj != null) {
-                    // The new instance is replaced right away by the message object.
-                    DevCheckBean bean = new DevCheckBean();
-                    bean = (DevCheckBean) msg.obj;
+                    DevCheckBean bean = (DevCheckBean) msg.obj;
                     if (bean != null) {
                         // An already bound device only shows a notice and rescans; an unbound one
                         // goes to handleDevCheck.
                         if (bean.getIsBinded() == 1) {
-                            activity.showToastRes(2131100175);
+                            activity.showToastRes(R.string.dev_check_isbinded);
                         } else {
                             activity.handleDevCheck(bean);
                             // This break leaves the switch, so a successful check skips the
@@ -60,16 +60,16 @@ class DevCheckHandler extends Handler {
                             break;
                         }
                     } else {
-                        activity.showToastRes(2131100176);
+                        activity.showToastRes(R.string.dev_check_error);
                     }
                 } else {
-                    activity.showToastRes(2131100176);
+                    activity.showToastRes(R.string.dev_check_error);
                 }
                 // Reached for a bound device or a missing result, and restarts scanning after 2000
                 // ms.
                 activity.sendRestartDelayed(2000);
                 break;
-            case 273:
+            case SHHttpUtils.GET_DEV_CHECK_FAIL:
                 if (msg.obj != null) {
                     activity.showToast(String.valueOf(msg.obj));
                 }

@@ -52,7 +52,7 @@ public class DialogMainActivity extends Activity {
         // listeners attached.
         DialogPlus dialogPlus = DialogPlus.newDialog(this)
                 .setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new String[]{"asdfa"}))
-                .setCancelable(true).setOnDismissListener(new DialogDismissListener2(this))
+                .setCancelable(true).setOnDismissListener(new NoOpDismissListener(this))
                 .setOnCancelListener(new DialogCancelListener(this))
                 .setOnBackPressListener(new DialogBackPressListener(this))
                 .create();
@@ -72,10 +72,10 @@ public class DialogMainActivity extends Activity {
         Holder holder;
         boolean isGrid = false;
         switch (id) {
-            case 2131427519:
+            case R.id.basic_holder_radio_button:
                 holder = new ViewHolder(R.layout.content_view);
                 break;
-            case 2131427520:
+            case R.id.list_holder_radio_button:
                 holder = new ListHolder();
                 break;
             default:

@@ -3,6 +3,8 @@ package com.cytero.sh.activity;
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
+import com.cytero.app.R;
+
 /**
  * Applies a picked end time, formatted as two-digit "HH:mm", for example 7 and 5 give "07:05".
  */
@@ -15,7 +17,7 @@ class EndTimeSetListener implements TimePickerDialog.OnTimeSetListener {
 
 	@Override
 	public void onTimeSet(TimePicker picker, int hour, int minute) {
-		String time = (new StringBuilder(String.valueOf(this.activity.formatTwoDigits(hour)))).append(":").append(this.activity.formatTwoDigits(minute)).toString();
+		String time = this.activity.formatTwoDigits(hour) + ":" + this.activity.formatTwoDigits(minute);
 		// The new end is checked against the current start; if rejected, the old end stays.
 		if(this.activity.timesDiffer(this.activity.startTime, time)) {
 			this.activity.endTime = time;
@@ -23,7 +25,7 @@ class EndTimeSetListener implements TimePickerDialog.OnTimeSetListener {
 			this.activity.endToggle.setChecked(true);
 			this.activity.endTimeText.setText(this.activity.endTime);
 		} else {
-			this.activity.toast(2131100164);
+			this.activity.toast(R.string.dev_timer_error);
 		}
 
 	}

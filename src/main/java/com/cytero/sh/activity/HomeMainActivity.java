@@ -48,9 +48,9 @@ public class HomeMainActivity extends BaseFullActivity implements ActivityResult
     private StatusBarConfig statusBar;
     private TabLayout tabLayout;
     Context context;
-    private int tabColor1;
-    private int tabColor2;
-    private int tabColor3;
+    private int deviceTabColor;
+    private int alarmTabColor;
+    private int profileTabColor;
     /**
      * Kept in step with onResume and onPause so a logout noticed while in the background can be
      * deferred until the activity is visible.
@@ -70,23 +70,23 @@ public class HomeMainActivity extends BaseFullActivity implements ActivityResult
         // extra is absent, does nothing.
         switch (id) {
         case 65025: {
-            Intent intent2 = new Intent();
-            intent2.setClass(context, SHAlarmLogActivity.class);
+            Intent alarmLogIntent = new Intent();
+            alarmLogIntent.setClass(context, SHAlarmLogActivity.class);
             // NEW_TASK is set because the same path runs from onNewIntent as well as onCreate.
-            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            alarmLogIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Bundle data = intent.getBundleExtra("data");
             if (data != null) {
-                intent2.putExtra("data", data);
+                alarmLogIntent.putExtra("data", data);
             }
-            startActivity(intent2);
+            startActivity(alarmLogIntent);
             break;
         }
 
         case 65026: {
-            Intent intent2 = new Intent();
-            intent2.setClass(context, LoginActicity.class);
-            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(intent2);
+            Intent loginIntent = new Intent();
+            loginIntent.setClass(context, LoginActicity.class);
+            loginIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(loginIntent);
             break;
         }
 
@@ -98,13 +98,13 @@ public class HomeMainActivity extends BaseFullActivity implements ActivityResult
     void applyTabColor(TabMember tab, View.OnClickListener listener) {
         switch (tab.getId()) {
         case R.id.tab_device:
-            statusBar.setStatusBarTintColor(tabColor1);
+            statusBar.setStatusBarTintColor(deviceTabColor);
             break;
         case R.id.tab_alarm:
-            statusBar.setStatusBarTintColor(tabColor2);
+            statusBar.setStatusBarTintColor(alarmTabColor);
             break;
         case R.id.tab_self:
-            statusBar.setStatusBarTintColor(tabColor3);
+            statusBar.setStatusBarTintColor(profileTabColor);
             break;
         default:
             break;
@@ -138,8 +138,7 @@ public class HomeMainActivity extends BaseFullActivity implements ActivityResult
             break;
 
         default:
-            ClickableFragment nullFragment = new ClickableFragment();
-            return nullFragment;
+            return new ClickableFragment();
         }
 
         fragment.setCallback(this);
@@ -210,8 +209,8 @@ public class HomeMainActivity extends BaseFullActivity implements ActivityResult
 
     @Override
     public void handleActivityResult(int index, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK; any other result leaves the current tab unchanged.
-        if (resultCode != -1) {
+        // Any result other than RESULT_OK leaves the current tab unchanged.
+        if (resultCode != RESULT_OK) {
             return;
         }
         if (index == 513) {
@@ -266,10 +265,10 @@ public class HomeMainActivity extends BaseFullActivity implements ActivityResult
         // All three tabs share one tint colour for now, but applyTabColor still switches per tab
         // so they can differ.
         int consColor = getResources().getColor(R.color.title_view_background);
-        tabColor3 = consColor;
-        tabColor2 = consColor;
-        tabColor1 = consColor;
-        statusBar.setStatusBarTintColor(tabColor1);
+        profileTabColor = consColor;
+        alarmTabColor = consColor;
+        deviceTabColor = consColor;
+        statusBar.setStatusBarTintColor(deviceTabColor);
 
         this.fragmentManager = getSupportFragmentManager();
         // Request code 273 routes this dialog's buttons in the handlers below: positive opens the
