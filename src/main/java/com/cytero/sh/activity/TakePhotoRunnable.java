@@ -5,9 +5,9 @@ package com.cytero.sh.activity;
  */
 class TakePhotoRunnable implements Runnable {
 
-    final UserInfoCameraClickListener owner;
+    final TakePhotoClickListener owner;
 
-    TakePhotoRunnable(UserInfoCameraClickListener owner) {
+    TakePhotoRunnable(TakePhotoClickListener owner) {
         this.owner = owner;
     }
 

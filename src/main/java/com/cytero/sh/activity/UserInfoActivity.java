@@ -407,7 +407,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 					.findViewById(R.id.pick_from_camera);
 			LinearLayout pickFromAlbum = (LinearLayout) view
 					.findViewById(R.id.pick_from_alnum);
-			pickFromCamera.setOnClickListener(new UserInfoCameraClickListener(
+			pickFromCamera.setOnClickListener(new TakePhotoClickListener(
 					this, dialog));
 			pickFromAlbum.setOnClickListener(new PickImageClickListener(
 					this, dialog));

@@ -8,11 +8,11 @@ import com.cytero.sh.util.CustomDialog;
 /**
  * Closes the dialog, then opens the camera 100 ms later on this thread's looper.
  */
-class UserInfoCameraClickListener implements View.OnClickListener {
+class TakePhotoClickListener implements View.OnClickListener {
 	final UserInfoActivity activity;
 	private final CustomDialog dialog;
 
-	UserInfoCameraClickListener(UserInfoActivity activity, CustomDialog dialog) {
+	TakePhotoClickListener(UserInfoActivity activity, CustomDialog dialog) {
 		this.activity = activity;
 		this.dialog = dialog;
 	}
