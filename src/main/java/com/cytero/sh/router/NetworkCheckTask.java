@@ -21,7 +21,7 @@ class NetworkCheckTask extends AsyncTask<String, Void, Integer> {
 	}
 	
 	@Override
-	protected Integer doInBackground(String... arg0) {
+	protected Integer doInBackground(String... params) {
 		Logger.error("doCheckNet,doInBackgroundTime:"+SystemClock.uptimeMillis());
 		// Puts the button into its connecting state before the blocking check starts.
 		activity.runOnUiThread(new NetworkCheckUiRunnable(this));

@@ -295,9 +295,9 @@ public class RouterDetailActivity extends BaseFullActivity implements View.OnCli
 	}
 
 	@Override
-	public View onCreateView(CustomDialog arg0, int arg1) {
+	public View onCreateView(CustomDialog dialog, int requestCode) {
 		View contentView = null;
-		if (arg1 == 256) {
+		if (requestCode == 256) {
 			contentView = View.inflate(context, R.layout.cytero_dev_dialog_container, null);
 
 			LinearLayout shareLayout = (LinearLayout) contentView.findViewById(R.id.dialogShare);
@@ -308,10 +308,10 @@ public class RouterDetailActivity extends BaseFullActivity implements View.OnCli
 			refreshLayout.setVisibility(0 == sharerId ? View.VISIBLE : View.GONE);
 			shareLayout.setVisibility(View.GONE);
 
-			shareLayout.setOnClickListener(new DismissDialogClickListener(this, arg0));
-			remarkLayout.setOnClickListener(new DismissDialogDelayedClickListener(this, arg0));
-			refreshLayout.setOnClickListener(new RefreshDialogDelayedClickListener(this, arg0));
-		} else if (arg1 == 258) {
+			shareLayout.setOnClickListener(new DismissDialogClickListener(this, dialog));
+			remarkLayout.setOnClickListener(new DismissDialogDelayedClickListener(this, dialog));
+			refreshLayout.setOnClickListener(new RefreshDialogDelayedClickListener(this, dialog));
+		} else if (requestCode == 258) {
 			contentView = View.inflate(context, R.layout.cytero_dev_remark_layout, null);
 
 			EditText nameEdit = (EditText) contentView.findViewById(R.id.remarkContent);
@@ -335,20 +335,20 @@ public class RouterDetailActivity extends BaseFullActivity implements View.OnCli
 	}
 
 	@Override
-	public void onDialogNegativeButtonClicked(CustomDialog arg0, int arg1, View arg2) {
-		arg0.dismiss();
+	public void onDialogNegativeButtonClicked(CustomDialog dialog, int requestCode, View view) {
+		dialog.dismiss();
 	}
 
 	@Override
-	public void onDialogPositiveButtonClicked(CustomDialog arg0, int arg1, View arg2) {
-		if (arg1 == 257) {
+	public void onDialogPositiveButtonClicked(CustomDialog dialog, int requestCode, View view) {
+		if (requestCode == 257) {
 			// remove-------------------------------
-			arg0.dismiss();
+			dialog.dismiss();
 			deleteDevice();
-		} else if (arg1 == 258) {
+		} else if (requestCode == 258) {
 			// The rename checks allow no spaces and no emoji. The dialog stays open until a valid
 			// name is entered.
-			EditText remarkName = (EditText) arg0.findViewById(R.id.remarkContent);
+			EditText remarkName = (EditText) dialog.findViewById(R.id.remarkContent);
 			String newRemark = remarkName.getText().toString();
 			if (!TextUtils.isEmpty(newRemark)) {
 				if (newRemark.contains(" ")) {
@@ -357,7 +357,7 @@ public class RouterDetailActivity extends BaseFullActivity implements View.OnCli
 					showToast(R.string.rename_no_emoij_word);
 				} else {
 					// 保存新的名字
-					arg0.dismiss();
+					dialog.dismiss();
 					renameDevice(newRemark);
 				}
 			} else {

@@ -89,10 +89,10 @@ public class RouterNetworkErrorActivity extends BaseActivity implements View.OnC
 	}
 
 	@Override
-	public void onDialogPositiveButtonClicked(CustomDialog arg0, int arg1, View arg2) {
-		arg0.dismiss();
-		Logger.warning("requestCode------" + arg1);
-		switch (arg1) {
+	public void onDialogPositiveButtonClicked(CustomDialog dialog, int requestCode, View view) {
+		dialog.dismiss();
+		Logger.warning("requestCode------" + requestCode);
+		switch (requestCode) {
 		case 124:
 			finish();
 			break;
@@ -102,7 +102,7 @@ public class RouterNetworkErrorActivity extends BaseActivity implements View.OnC
 	}
 
 	@Override
-	public void onDialogNegativeButtonClicked(CustomDialog arg0, int arg1, View arg2) {
+	public void onDialogNegativeButtonClicked(CustomDialog dialog, int requestCode, View view) {
 
 	}
 

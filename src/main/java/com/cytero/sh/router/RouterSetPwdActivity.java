@@ -269,9 +269,9 @@ public class RouterSetPwdActivity extends BaseActivity implements View.OnClickLi
 	}
 
 	@Override
-	public void onDialogPositiveButtonClicked(CustomDialog paramCustomDialog,
-			int requestCode, View paramView) {
-		paramCustomDialog.dismiss();
+	public void onDialogPositiveButtonClicked(CustomDialog dialog,
+			int requestCode, View view) {
+		dialog.dismiss();
 		Logger.warning("requestCode------"+requestCode);
 		switch (requestCode) {
 		case 1245:
@@ -281,8 +281,8 @@ public class RouterSetPwdActivity extends BaseActivity implements View.OnClickLi
 	}
 
 	@Override
-	public void onDialogNegativeButtonClicked(CustomDialog paramCustomDialog,
-			int paramInt, View paramView) {
+	public void onDialogNegativeButtonClicked(CustomDialog dialog,
+			int requestCode, View view) {
 		
 	}
 

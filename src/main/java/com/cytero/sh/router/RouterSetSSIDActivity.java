@@ -275,9 +275,9 @@ public class RouterSetSSIDActivity extends BaseActivity implements View.OnClickL
 	}
 
 	@Override
-	public void onDialogPositiveButtonClicked(CustomDialog paramCustomDialog,
-			int requestCode, View paramView) {
-		paramCustomDialog.dismiss();
+	public void onDialogPositiveButtonClicked(CustomDialog dialog,
+			int requestCode, View view) {
+		dialog.dismiss();
 		Logger.warning("requestCode------"+requestCode);
 		switch (requestCode) {
 		case 124:
@@ -287,8 +287,8 @@ public class RouterSetSSIDActivity extends BaseActivity implements View.OnClickL
 	}
 
 	@Override
-	public void onDialogNegativeButtonClicked(CustomDialog paramCustomDialog,
-			int paramInt, View paramView) {
+	public void onDialogNegativeButtonClicked(CustomDialog dialog,
+			int requestCode, View view) {
 		
 	}
 
