@@ -26,7 +26,7 @@ public class RouterSocketTask<T> extends AsyncTask<byte[], Integer, byte[]> {
     private String ip;
     private int port;
 
-    public RouterSocketTask(String ip, int port, Context mcontext) {
+    public RouterSocketTask(String ip, int port, Context context) {
         this.ip = ip;
         this.port = port;
     }
@@ -43,27 +43,27 @@ public class RouterSocketTask<T> extends AsyncTask<byte[], Integer, byte[]> {
      * onError is called before return.
      */
     public byte[] sendAndReceive(byte[] data) {
-        Socket outSocket = null;
+        Socket socket = null;
         Writer writer = null;
         BufferedReader reader = null;
         int readTime = 0;
-        byte[] bResult = null;
+        byte[] result = null;
         byte[] received = new byte[0];
         if (data == null) {
             return null;
         }
         try {
-            Logger.error("ip", "ip:" + this.ip + ",port:" + this.port, new Object[0]);
+            Logger.error("ip", "ip:" + this.ip + ",port:" + this.port);
             Logger.printHex("data-req", data);
             SocketAddress socketAddress = new InetSocketAddress(this.ip, this.port);
-            outSocket = new Socket();
+            socket = new Socket();
             // The connect gives up after 5 s, surfacing as SocketTimeoutException.
-            outSocket.connect(socketAddress, 5000);
-            DataOutputStream dataOutputStream = new DataOutputStream(outSocket.getOutputStream());
+            socket.connect(socketAddress, 5000);
+            DataOutputStream dataOutputStream = new DataOutputStream(socket.getOutputStream());
             dataOutputStream.write(data, 0, data.length);
             dataOutputStream.flush();
             // The 10 s read timeout applies to blocking reads; available() below does not block.
-            outSocket.setSoTimeout(10000);
+            socket.setSoTimeout(10000);
             // poll the reply every 500 ms until something arrives or the read time runs out
             while (true) {
                 // About 11 polls of 500 ms (readTime 0 to 5000) run before giving up, about 5.5 s,
@@ -72,27 +72,27 @@ public class RouterSocketTask<T> extends AsyncTask<byte[], Integer, byte[]> {
                     if (this.callback != null) {
                         this.callback.onError("ReadDataTimeoutException");
                     }
-                    Logger.error("exception", "SocketTimeoutException", new Object[0]);
-                    return bResult;
-                } else if (!outSocket.isConnected()) {
+                    Logger.error("exception", "SocketTimeoutException");
+                    return result;
+                } else if (!socket.isConnected()) {
                     // This branch only reports when readTime is at least 5000; otherwise it simply
                     // waits again.
                     if (readTime >= 5000 && this.callback != null) {
                         this.callback.onError("ReadDataTimeout");
                     }
                 } else {
-                    DataInputStream dataInInputStream = new DataInputStream(outSocket.getInputStream());
+                    DataInputStream inputStream = new DataInputStream(socket.getInputStream());
                     // Reads the bytes already buffered after those of earlier polls, so a reply split
                     // across packets is joined.
-                    byte[] buffer = Arrays.copyOf(received, received.length + dataInInputStream.available());
+                    byte[] buffer = Arrays.copyOf(received, received.length + inputStream.available());
                     for (int i = received.length; i < buffer.length; i++) {
-                        buffer[i] = (byte) dataInInputStream.read();
+                        buffer[i] = (byte) inputStream.read();
                     }
                     // The reply is whole once it holds the length its header gives (bytes 1-2).
                     if (buffer.length >= 3 && buffer.length >= Packet.byteArrayToShort_Big(buffer, 1)) {
-                        bResult = buffer;
-                        Logger.printHex("result byte", bResult);
-                        return bResult;
+                        result = buffer;
+                        Logger.printHex("result byte", result);
+                        return result;
                     }
                     received = buffer;
                 }
@@ -104,22 +104,22 @@ public class RouterSocketTask<T> extends AsyncTask<byte[], Integer, byte[]> {
             if (this.callback != null) {
                 this.callback.onError("SocketTimeoutException");
             }
-            Logger.error("exception", "SocketTimeoutException", new Object[0]);
+            Logger.error("exception", "SocketTimeoutException");
         } catch (UnknownHostException e) {
             if (this.callback != null) {
                 this.callback.onError("UnknownHostException");
             }
-            Logger.error("exception", "UnknownHostException", new Object[0]);
+            Logger.error("exception", "UnknownHostException");
         } catch (IOException e) {
             if (this.callback != null) {
                 this.callback.onError("IOException");
             }
-            Logger.error("exception", "IOException", new Object[0]);
+            Logger.error("exception", "IOException");
         } catch (Exception e) {
             if (this.callback != null) {
                 this.callback.onError("Exception");
             }
-            Logger.error("exception", "Exception", new Object[0]);
+            Logger.error("exception", "Exception");
         } finally {
             // The socket is closed on every path, including the early returns inside the loop.
             if (writer != null) {
@@ -134,15 +134,15 @@ public class RouterSocketTask<T> extends AsyncTask<byte[], Integer, byte[]> {
                 } catch (IOException e) {
                 }
             }
-            if (outSocket != null) {
+            if (socket != null) {
                 try {
-                    outSocket.close();
+                    socket.close();
                 } catch (IOException e) {
                 }
             }
-            Logger.error("socket", "socket 连接关闭", new Object[0]);
+            Logger.error("socket", "socket 连接关闭");
         }
-        return bResult;
+        return result;
     }
 
     protected byte[] sendRequest(byte[]... params) {
