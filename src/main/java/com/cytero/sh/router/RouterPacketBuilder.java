@@ -3,13 +3,13 @@ package com.cytero.sh.router;
 import com.tutk.IOTC.Packet;
 
 /**
- * Byte layout: header 0-10, ssid 11, password 43, local 75, mac 77, tag 109, timezone 141,
- * reserved 143 to 174.
+ * Byte layout: header 0-10, ssid 11, password 43, local 75, PPPoE account 77, PPPoE password 109,
+ * timezone 141, admin password 143 to 174.
  */
 public class RouterPacketBuilder {
 	// Fixed 175-byte big-endian packet; string fields are copied unpadded into 32-byte slots, cut to fit
 	public static byte[] buildPacket(byte type, short length, int sessionId, short channel, short index,
-									 String wifiSSID, String wifiPassword, short local, String userMac, String accessTag, short timezone, String researved) {
+									 String wifiSSID, String wifiPassword, short local, String pppoeAccount, String pppoePassword, short timezone, String adminPassword) {
 
 		byte[] buffer = new byte[175];
 		buffer[0] = type;
@@ -24,10 +24,10 @@ public class RouterPacketBuilder {
 		System.arraycopy(wifiSSID.getBytes(), 0, buffer, 11, Math.min(wifiSSID.getBytes().length, 32));
 		System.arraycopy(wifiPassword.getBytes(), 0, buffer, 43, Math.min(wifiPassword.getBytes().length, 32));
 		System.arraycopy(Packet.shortToByteArray_Big(local), 0, buffer, 75, 2);
-		System.arraycopy(userMac.getBytes(), 0, buffer, 77, Math.min(userMac.getBytes().length, 32));
-		System.arraycopy(accessTag.getBytes(), 0, buffer, 109, Math.min(accessTag.getBytes().length, 32));
+		System.arraycopy(pppoeAccount.getBytes(), 0, buffer, 77, Math.min(pppoeAccount.getBytes().length, 32));
+		System.arraycopy(pppoePassword.getBytes(), 0, buffer, 109, Math.min(pppoePassword.getBytes().length, 32));
 		System.arraycopy(Packet.shortToByteArray_Big(timezone), 0, buffer, 141, 2);
-		System.arraycopy(researved.getBytes(), 0, buffer, 143, Math.min(researved.getBytes().length, 32));
+		System.arraycopy(adminPassword.getBytes(), 0, buffer, 143, Math.min(adminPassword.getBytes().length, 32));
 		return buffer;
 	}
 }
