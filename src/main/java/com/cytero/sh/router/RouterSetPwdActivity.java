@@ -49,8 +49,8 @@ public class RouterSetPwdActivity extends BaseActivity implements View.OnClickLi
 	
 	AccessPointListener callback;
 	
-	public void setCallback(AccessPointListener c) {
-		callback = c;
+	public void setCallback(AccessPointListener callback) {
+		this.callback = callback;
 	}
 	
 	long lastSendTime = 0;
@@ -196,14 +196,14 @@ public class RouterSetPwdActivity extends BaseActivity implements View.OnClickLi
 		}
 	}
 	
-	protected void showTips(boolean tooManyTimes) {
-		String tips = new String();
+	protected void showTips(boolean netAvailable) {
+		String tips;
 		
-		// A tip is shown in two cases: PPPoE filled but too many attempts, or no PPPoE and not too
-		// many attempts. Every other combination sends straight away.
-		if (tooManyTimes && isPppoeFilled()) {
+		// A tip is shown in two cases: PPPoE filled while the network is already reachable, or no
+		// PPPoE while it is not. Every other combination sends straight away.
+		if (netAvailable && isPppoeFilled()) {
 			tips = this.getResources().getString(R.string.router_set_pppoe_tips_tm);	
-		} else if (!tooManyTimes && !isPppoeFilled()){
+		} else if (!netAvailable && !isPppoeFilled()){
 			tips = this.getResources().getString(R.string.router_set_pppoe_tips_e_np);	
 		} else {
 			//不提示
@@ -242,7 +242,7 @@ public class RouterSetPwdActivity extends BaseActivity implements View.OnClickLi
 		task.setCallback(new RouterSetPwdSocketCallback(this));
 		
 		// 组装 SSID、PPPOE 和管理密码的设置包
-		byte[] p = RouterPacketBuilder.buildPacket(
+		byte[] packet = RouterPacketBuilder.buildPacket(
 				(byte) 1, 
 				(short) 175, 
 				(int) (System.currentTimeMillis() / 1000),
@@ -259,13 +259,13 @@ public class RouterSetPwdActivity extends BaseActivity implements View.OnClickLi
 				 , (short) 5, 
 				 passwordEdit.getText().toString()+"");
 		
-		task.execute(p);
+		task.execute(packet);
 	}
 
 	public void runSetupTask(long sendTime) {
 		
-		RouterSetPwdNetCheckTask readConfigTask = new RouterSetPwdNetCheckTask(this, sendTime);
-		readConfigTask.execute();
+		RouterSetPwdNetCheckTask checkTask = new RouterSetPwdNetCheckTask(this, sendTime);
+		checkTask.execute();
 	}
 
 	@Override
