@@ -5,8 +5,8 @@ class RouterAddBindNetResultRunnable implements Runnable {
     private final long startTime;
     final RouterAddBindNetCheckTask checkTask;
 
-    RouterAddBindNetResultRunnable(RouterAddBindNetCheckTask routerAddBindNetCheckTask, long startTime, Integer result) {
-        this.checkTask = routerAddBindNetCheckTask;
+    RouterAddBindNetResultRunnable(RouterAddBindNetCheckTask checkTask, long startTime, Integer result) {
+        this.checkTask = checkTask;
         this.startTime = startTime;
         this.result = result;
     }
@@ -15,7 +15,7 @@ class RouterAddBindNetResultRunnable implements Runnable {
     public void run() {
         // With no listener set the check result is dropped without notice.
         if (this.checkTask.activity.wifiCallback != null) {
-            this.checkTask.activity.wifiCallback.onDataReceived(this.startTime, this.result.intValue());
+            this.checkTask.activity.wifiCallback.onDataReceived(this.startTime, this.result);
         }
     }
 }

@@ -3,8 +3,8 @@ package com.cytero.sh.router;
 class RouterAddBindStartRunnable implements Runnable {
     final RouterAddBindNetCheckTask checkTask;
 
-    RouterAddBindStartRunnable(RouterAddBindNetCheckTask routerAddBindNetCheckTask) {
-        this.checkTask = routerAddBindNetCheckTask;
+    RouterAddBindStartRunnable(RouterAddBindNetCheckTask checkTask) {
+        this.checkTask = checkTask;
     }
 
     @Override

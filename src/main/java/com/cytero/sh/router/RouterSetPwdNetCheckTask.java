@@ -24,7 +24,7 @@ class RouterSetPwdNetCheckTask extends AsyncTask<String, Integer, Integer> {
         Logger.error("doCheckNet,startTime:" + SystemClock.uptimeMillis());
         int result = AndroidHttpHelp.isNetworkRealAvailable();
         Logger.error("doCheckNet,endTime:" + SystemClock.uptimeMillis());
-        return Integer.valueOf(result);
+        return result;
     }
 
     @Override

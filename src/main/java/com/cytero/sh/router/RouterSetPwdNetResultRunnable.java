@@ -5,8 +5,8 @@ class RouterSetPwdNetResultRunnable implements Runnable {
     private final long startTime;
     final RouterSetPwdNetCheckTask checkTask;
 
-    RouterSetPwdNetResultRunnable(RouterSetPwdNetCheckTask routerSetPwdNetCheckTask, long startTime, Integer result) {
-        this.checkTask = routerSetPwdNetCheckTask;
+    RouterSetPwdNetResultRunnable(RouterSetPwdNetCheckTask checkTask, long startTime, Integer result) {
+        this.checkTask = checkTask;
         this.startTime = startTime;
         this.result = result;
     }
@@ -15,7 +15,7 @@ class RouterSetPwdNetResultRunnable implements Runnable {
     public void run() {
         // Without a callback the check result is dropped.
         if (this.checkTask.activity.callback != null) {
-            this.checkTask.activity.callback.onDataReceived(this.startTime, this.result.intValue());
+            this.checkTask.activity.callback.onDataReceived(this.startTime, this.result);
         }
     }
 }

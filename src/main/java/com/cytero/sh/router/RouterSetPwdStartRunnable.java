@@ -3,8 +3,8 @@ package com.cytero.sh.router;
 class RouterSetPwdStartRunnable implements Runnable {
     final RouterSetPwdNetCheckTask checkTask;
 
-    RouterSetPwdStartRunnable(RouterSetPwdNetCheckTask routerSetPwdNetCheckTask) {
-        this.checkTask = routerSetPwdNetCheckTask;
+    RouterSetPwdStartRunnable(RouterSetPwdNetCheckTask checkTask) {
+        this.checkTask = checkTask;
     }
 
     @Override
