@@ -93,7 +93,7 @@ public class RouterDetailActivity extends BaseFullActivity implements View.OnCli
 	
 	private TimerTask refreshTask = new RouterRefreshTimerTask(this);
 
-	Handler forbidHandler = new RouterDetailMessageHandler(this);
+	Handler forbidHandler = new RouterDetailForbidHandler(this);
 
 	Handler renameHandler = new RouterDetailSaveHandler(this);
 
@@ -204,10 +204,10 @@ public class RouterDetailActivity extends BaseFullActivity implements View.OnCli
 		whiteCountView.setText("" + getResources().getString(R.string.miniapp_whitelist, 0));
 
 		backButton = (ImageView) findViewById(R.id.backBtn);
-		backButton.setOnClickListener(new RouterDetailHeaderClickListener(this));
+		backButton.setOnClickListener(new RouterDetailBackClickListener(this));
 
 		moreButton = (ImageView) findViewById(R.id.moreBtn);
-		moreButton.setOnClickListener(new RouterDetailFooterClickListener(this));
+		moreButton.setOnClickListener(new RouterDetailMoreClickListener(this));
 		moreButton.setVisibility(View.GONE);
 
 		loadUserAndDialogs();

@@ -3,13 +3,13 @@ package com.cytero.sh.router;
 import android.view.View;
 
 /**
- * Footer click opens the "more" dialog.
+ * The more button opens the "more" dialog.
  */
-class RouterDetailFooterClickListener implements View.OnClickListener {
+class RouterDetailMoreClickListener implements View.OnClickListener {
 
 	final RouterDetailActivity activity;
 	
-	RouterDetailFooterClickListener(RouterDetailActivity activity) {
+	RouterDetailMoreClickListener(RouterDetailActivity activity) {
 		this.activity = activity;
 	}
 

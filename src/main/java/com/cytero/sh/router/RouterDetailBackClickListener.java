@@ -3,13 +3,13 @@ package com.cytero.sh.router;
 import android.view.View;
 
 /**
- * Header click leaves the detail screen through activity.exit().
+ * The back button leaves the detail screen through activity.exit().
  */
-class RouterDetailHeaderClickListener implements View.OnClickListener {
+class RouterDetailBackClickListener implements View.OnClickListener {
 
 	final RouterDetailActivity activity;
 	
-	RouterDetailHeaderClickListener (RouterDetailActivity activity) {
+	RouterDetailBackClickListener(RouterDetailActivity activity) {
 		this.activity = activity;
 	}
 

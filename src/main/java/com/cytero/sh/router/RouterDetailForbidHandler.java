@@ -9,11 +9,11 @@ import com.cytero.app.R;
  * Closes the progress dialog for every message, then shows a toast for success or for a failure
  * with a text.
  */
-class RouterDetailMessageHandler extends Handler  {
+class RouterDetailForbidHandler extends Handler  {
 
 	final RouterDetailActivity activity;
 
-	RouterDetailMessageHandler(RouterDetailActivity activity) {
+	RouterDetailForbidHandler(RouterDetailActivity activity) {
 		this.activity = activity;
 	}
 	
