@@ -87,7 +87,7 @@ public class RouterDetailActivity extends BaseFullActivity implements View.OnCli
 	// 刷新界面列表的定时器
 	private final Timer refreshTimer = new Timer();
 
-	Handler genericHandler = new RouterDetailRefreshHandler(this);
+	Handler refreshHandler = new RouterDetailRefreshHandler(this);
 
 	RouterMacsAdapter adapter;
 	
@@ -302,15 +302,15 @@ public class RouterDetailActivity extends BaseFullActivity implements View.OnCli
 
 			LinearLayout shareLayout = (LinearLayout) contentView.findViewById(R.id.dialogShare);
 			LinearLayout remarkLayout = (LinearLayout) contentView.findViewById(R.id.dialogRemark);
-			LinearLayout refreshLayout = (LinearLayout) contentView.findViewById(R.id.dialogRefresh);
-			// Refresh is shown only to the owner; a non-zero sharerId means the router was shared
+			LinearLayout unbindLayout = (LinearLayout) contentView.findViewById(R.id.dialogRefresh);
+			// Unbind is shown only to the owner; a non-zero sharerId means the router was shared
 			// with this user.
-			refreshLayout.setVisibility(0 == sharerId ? View.VISIBLE : View.GONE);
+			unbindLayout.setVisibility(0 == sharerId ? View.VISIBLE : View.GONE);
 			shareLayout.setVisibility(View.GONE);
 
 			shareLayout.setOnClickListener(new DismissDialogClickListener(this, dialog));
-			remarkLayout.setOnClickListener(new DismissDialogDelayedClickListener(this, dialog));
-			refreshLayout.setOnClickListener(new RefreshDialogDelayedClickListener(this, dialog));
+			remarkLayout.setOnClickListener(new ShowRemarkDialogClickListener(this, dialog));
+			unbindLayout.setOnClickListener(new ShowUnbindDialogClickListener(this, dialog));
 		} else if (requestCode == 258) {
 			contentView = View.inflate(context, R.layout.cytero_dev_remark_layout, null);
 
@@ -412,14 +412,14 @@ public class RouterDetailActivity extends BaseFullActivity implements View.OnCli
 	}
 	
 	protected void createMenuItem(SwipeMenu menu) {
-		SwipeMenuItem pendingOp = new SwipeMenuItem(getApplicationContext());
-		pendingOp.setBackground(R.color.menu_btn_bg);
+		SwipeMenuItem menuItem = new SwipeMenuItem(getApplicationContext());
+		menuItem.setBackground(R.color.menu_btn_bg);
 		// The swipe button is 72dp wide. Its label names the list the row would move to.
-		pendingOp.setWidth(DimenUtils.dpToPx(72));
-		pendingOp.setTitle(menu.getViewType() == 1 ? R.string.black : R.string.white);
-		pendingOp.setTitleSize(16);
-		pendingOp.setTitleColor(Color.WHITE);
-		menu.addMenuItem(pendingOp);
+		menuItem.setWidth(DimenUtils.dpToPx(72));
+		menuItem.setTitle(menu.getViewType() == 1 ? R.string.black : R.string.white);
+		menuItem.setTitleSize(16);
+		menuItem.setTitleColor(Color.WHITE);
+		menu.addMenuItem(menuItem);
 	}
 
 	protected void onMacsLoaded(List<RouterMacsBean> beans) {

@@ -15,7 +15,7 @@ class RouterRefreshTimerTask extends TimerTask {
 	
 	@Override
 	public void run() {
-		activity.genericHandler.sendEmptyMessage(513);
+		activity.refreshHandler.sendEmptyMessage(513);
 	}
 
 }

@@ -9,12 +9,12 @@ import com.cytero.sh.util.CustomDialog;
  * Closes the dialog, then opens the remark dialog 100 ms later, so the two dialogs are not shown
  * at once.
  */
-class DismissDialogDelayedClickListener implements View.OnClickListener {
+class ShowRemarkDialogClickListener implements View.OnClickListener {
 
 	final RouterDetailActivity activity;
 	private final CustomDialog dialog;
 
-	DismissDialogDelayedClickListener(RouterDetailActivity activity, CustomDialog dialog) {
+	ShowRemarkDialogClickListener(RouterDetailActivity activity, CustomDialog dialog) {
 		this.activity = activity;
 		this.dialog = dialog;
 	}
@@ -23,7 +23,7 @@ class DismissDialogDelayedClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		dialog.dismiss();
 		// The Handler is bound to the looper of the thread that handles the click.
-		new Handler().postDelayed(new DismissDialogDelayedRunnable(this), 100);
+		new Handler().postDelayed(new ShowRemarkDialogRunnable(this), 100);
 	}
 
 }

@@ -8,12 +8,12 @@ import com.cytero.sh.util.CustomDialog;
 /**
  * Closes the dialog, then opens the unbind dialog 100 ms later.
  */
-class RefreshDialogDelayedClickListener implements View.OnClickListener {
+class ShowUnbindDialogClickListener implements View.OnClickListener {
 
 	final RouterDetailActivity activity;
 	private final CustomDialog dialog;
 
-	RefreshDialogDelayedClickListener(RouterDetailActivity activity, CustomDialog dialog) {
+	ShowUnbindDialogClickListener(RouterDetailActivity activity, CustomDialog dialog) {
 		this.activity = activity;
 		this.dialog = dialog;
 	}
@@ -21,7 +21,7 @@ class RefreshDialogDelayedClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		dialog.dismiss();
-		new Handler().postDelayed(new RefreshDialogDelayedRunnable(this), 100);
+		new Handler().postDelayed(new ShowUnbindDialogRunnable(this), 100);
 	}
 
 }
