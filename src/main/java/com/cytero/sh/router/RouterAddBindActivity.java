@@ -134,7 +134,7 @@ public class RouterAddBindActivity extends BaseActivity implements View.OnClickL
 	}
 
 	private void initViews() {
-		getTitleView().setOnBackClickListener(new RouterAddBindClickListener(this));
+		getTitleView().setOnBackClickListener(new RouterAddBindBackClickListener(this));
 		bindButton = (Button) findViewById(R.id.nextButton);
 		bindButton.setOnClickListener(this);
 		progressBar = (DottedProgressBar) findViewById(R.id.loadingPgb);

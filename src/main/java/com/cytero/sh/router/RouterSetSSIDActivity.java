@@ -48,7 +48,7 @@ public class RouterSetSSIDActivity extends BaseActivity implements View.OnClickL
 	 * Receives the broadcast sent by RouterSetPwdActivity.goToAddBind so this screen can close
 	 * once setup moves on.
 	 */
-	private final BroadcastReceiver resultReceiver = new RouterSetSSIDFinishReceiver(this);
+	private final BroadcastReceiver finishReceiver = new RouterSetSSIDFinishReceiver(this);
 	
 	/**
 	 * Tracks registration so that onDestroy never unregisters a receiver that was not registered,
@@ -73,7 +73,7 @@ public class RouterSetSSIDActivity extends BaseActivity implements View.OnClickL
 	private void registerClickReceiver() {
 		IntentFilter filter = new IntentFilter();
 		filter.addAction("com.cytero.sh.CYTERO_SH_ROUTER_SET_CLICKED");
-		context.registerReceiver(resultReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+		context.registerReceiver(finishReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
 		receiverRegistered = true;
 	}
 
@@ -82,7 +82,7 @@ public class RouterSetSSIDActivity extends BaseActivity implements View.OnClickL
 		if (!receiverRegistered) {
 			return;
 		}
-		context.unregisterReceiver(resultReceiver);
+		context.unregisterReceiver(finishReceiver);
 		receiverRegistered = false;
 	}
 	
@@ -95,7 +95,7 @@ public class RouterSetSSIDActivity extends BaseActivity implements View.OnClickL
 	
 	private void initViews() {
 		
-		getTitleView().setOnBackClickListener(new RouterSetSSIDClickListener(this));
+		getTitleView().setOnBackClickListener(new RouterSetSSIDBackClickListener(this));
 		
 		confirmButton = (Button) findViewById(R.id.btnSure);
 		confirmButton.setOnClickListener(this);

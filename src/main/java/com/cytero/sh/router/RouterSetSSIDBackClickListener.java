@@ -3,10 +3,10 @@ package com.cytero.sh.router;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-class RouterSetSSIDClickListener implements OnClickListener {
+class RouterSetSSIDBackClickListener implements OnClickListener {
     final RouterSetSSIDActivity activity;
 
-    RouterSetSSIDClickListener(RouterSetSSIDActivity activity) {
+    RouterSetSSIDBackClickListener(RouterSetSSIDActivity activity) {
         this.activity = activity;
     }
 

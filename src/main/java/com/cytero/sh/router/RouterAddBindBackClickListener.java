@@ -3,10 +3,10 @@ package com.cytero.sh.router;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-class RouterAddBindClickListener implements OnClickListener {
+class RouterAddBindBackClickListener implements OnClickListener {
     final RouterAddBindActivity activity;
 
-    RouterAddBindClickListener(RouterAddBindActivity activity) {
+    RouterAddBindBackClickListener(RouterAddBindActivity activity) {
         this.activity = activity;
     }
 
