@@ -173,7 +173,7 @@ public class RouterAddBindActivity extends BaseActivity implements View.OnClickL
 		// only grows while this thread runs.
 		startTime = SystemClock.currentThreadTimeMillis();
 		//开启网络连通检测任务
-		startBindTask(startTime);
+		startNetCheck(startTime);
 	}
 	
 	final void goToErrorPage(){
@@ -229,7 +229,7 @@ public class RouterAddBindActivity extends BaseActivity implements View.OnClickL
 	}
 	
 	/******************************************************************服务器连通检测*************************************************************/
-	public void startBindTask(long startTime) {
+	public void startNetCheck(long startTime) {
 		RouterAddBindNetCheckTask task = new RouterAddBindNetCheckTask(this, startTime);
 		task.execute();
 	}

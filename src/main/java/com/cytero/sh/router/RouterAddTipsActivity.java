@@ -135,7 +135,7 @@ public class RouterAddTipsActivity extends BaseActivity implements View.OnClickL
 		// CPU time of this thread, not wall-clock time. It is passed to the check task as its
 		// start mark.
 		startTime = SystemClock.currentThreadTimeMillis();
-		startBindTask(startTime);
+		startNetCheck(startTime);
 	}
 
 	protected void goToSetSsid(){
@@ -184,7 +184,7 @@ public class RouterAddTipsActivity extends BaseActivity implements View.OnClickL
 	}
 
 	/**************************************************************************上网检测************************************/
-	public void startBindTask(long startTime) {
+	public void startNetCheck(long startTime) {
 		NetworkCheckTask task = new NetworkCheckTask(this, startTime);
 		task.execute();
 	}

@@ -121,7 +121,7 @@ public class RouterSetPwdActivity extends BaseActivity implements View.OnClickLi
 			}
 			// The actual send happens later, through RouterSetPwdNetCheckTask, which receives
 			// lastSendTime.
-			runSetupTask(lastSendTime);
+			startNetCheck(lastSendTime);
 			
 		}
 	}
@@ -262,7 +262,7 @@ public class RouterSetPwdActivity extends BaseActivity implements View.OnClickLi
 		task.execute(packet);
 	}
 
-	public void runSetupTask(long sendTime) {
+	public void startNetCheck(long sendTime) {
 		
 		RouterSetPwdNetCheckTask checkTask = new RouterSetPwdNetCheckTask(this, sendTime);
 		checkTask.execute();
