@@ -22,7 +22,7 @@ class RouterAddTipsConnectCallback implements AccessPointListener {
 	}
 
 	@Override
-	public void onDataReceived(long sequenceId, int netAvilablity) {
+	public void onDataReceived(long sequenceId, int netAvailable) {
 		activity.nextButton.setText(R.string.router_retry);
 		activity.nextButton.setEnabled(true);
 		// Results whose id differs from the activity's start time are stale and ignored, after the
@@ -32,7 +32,7 @@ class RouterAddTipsConnectCallback implements AccessPointListener {
 		}
 		activity.retryCount++;
 		// Zero means the network is reachable.
-		if (netAvilablity == 0) {
+		if (netAvailable == 0) {
 			if (WifiUtils.isConnectedToConfiguredNetwork(activity.context)) {
 				activity.nextButton.setText(R.string.router_completed);
 				activity.addDevice(activity.mac);
