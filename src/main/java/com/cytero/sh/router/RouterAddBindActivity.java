@@ -134,7 +134,7 @@ public class RouterAddBindActivity extends BaseActivity implements View.OnClickL
 	}
 
 	private void initViews() {
-		getTitleView().setOnBackClickListener(new RouterAddBindClickListener(this));
+		getTitleView().setOnBackClickListener(new RouterAddBindBackClickListener(this));
 		bindButton = (Button) findViewById(R.id.nextButton);
 		bindButton.setOnClickListener(this);
 		progressBar = (DottedProgressBar) findViewById(R.id.loadingPgb);
@@ -173,7 +173,7 @@ public class RouterAddBindActivity extends BaseActivity implements View.OnClickL
 		// only grows while this thread runs.
 		startTime = SystemClock.currentThreadTimeMillis();
 		//开启网络连通检测任务
-		startBindTask(startTime);
+		startNetCheck(startTime);
 	}
 	
 	final void goToErrorPage(){
@@ -184,10 +184,10 @@ public class RouterAddBindActivity extends BaseActivity implements View.OnClickL
 	}
 	
 	@Override
-	public void onDialogPositiveButtonClicked(CustomDialog arg0, int arg1, View arg2) {
-		arg0.dismiss();
-		Logger.warning("requestCode------" + arg1);
-		switch (arg1) {
+	public void onDialogPositiveButtonClicked(CustomDialog dialog, int requestCode, View view) {
+		dialog.dismiss();
+		Logger.warning("requestCode------" + requestCode);
+		switch (requestCode) {
 		case 124:
 			finish();
 			break;
@@ -197,7 +197,7 @@ public class RouterAddBindActivity extends BaseActivity implements View.OnClickL
 	}
 
 	@Override
-	public void onDialogNegativeButtonClicked(CustomDialog arg0, int arg1, View arg2) {
+	public void onDialogNegativeButtonClicked(CustomDialog dialog, int requestCode, View view) {
 
 	}
 
@@ -229,7 +229,7 @@ public class RouterAddBindActivity extends BaseActivity implements View.OnClickL
 	}
 	
 	/******************************************************************服务器连通检测*************************************************************/
-	public void startBindTask(long startTime) {
+	public void startNetCheck(long startTime) {
 		RouterAddBindNetCheckTask task = new RouterAddBindNetCheckTask(this, startTime);
 		task.execute();
 	}

@@ -135,7 +135,7 @@ public class RouterAddTipsActivity extends BaseActivity implements View.OnClickL
 		// CPU time of this thread, not wall-clock time. It is passed to the check task as its
 		// start mark.
 		startTime = SystemClock.currentThreadTimeMillis();
-		startBindTask(startTime);
+		startNetCheck(startTime);
 	}
 
 	protected void goToSetSsid(){
@@ -147,10 +147,10 @@ public class RouterAddTipsActivity extends BaseActivity implements View.OnClickL
 	}
 	
 	@Override
-	public void onDialogPositiveButtonClicked(CustomDialog arg0, int arg1, View arg2) {
-		arg0.dismiss();
-		Logger.warning("requestCode------" + arg1);
-		switch (arg1) {
+	public void onDialogPositiveButtonClicked(CustomDialog dialog, int requestCode, View view) {
+		dialog.dismiss();
+		Logger.warning("requestCode------" + requestCode);
+		switch (requestCode) {
 		case 124:
 			finish();
 			break;
@@ -160,7 +160,7 @@ public class RouterAddTipsActivity extends BaseActivity implements View.OnClickL
 	}
 
 	@Override
-	public void onDialogNegativeButtonClicked(CustomDialog arg0, int arg1, View arg2) {
+	public void onDialogNegativeButtonClicked(CustomDialog dialog, int requestCode, View view) {
 
 	}
 
@@ -184,7 +184,7 @@ public class RouterAddTipsActivity extends BaseActivity implements View.OnClickL
 	}
 
 	/**************************************************************************上网检测************************************/
-	public void startBindTask(long startTime) {
+	public void startNetCheck(long startTime) {
 		NetworkCheckTask task = new NetworkCheckTask(this, startTime);
 		task.execute();
 	}

@@ -87,13 +87,13 @@ public class RouterDetailActivity extends BaseFullActivity implements View.OnCli
 	// 刷新界面列表的定时器
 	private final Timer refreshTimer = new Timer();
 
-	Handler genericHandler = new RouterDetailRefreshHandler(this);
+	Handler refreshHandler = new RouterDetailRefreshHandler(this);
 
 	RouterMacsAdapter adapter;
 	
 	private TimerTask refreshTask = new RouterRefreshTimerTask(this);
 
-	Handler forbidHandler = new RouterDetailMessageHandler(this);
+	Handler forbidHandler = new RouterDetailForbidHandler(this);
 
 	Handler renameHandler = new RouterDetailSaveHandler(this);
 
@@ -204,10 +204,10 @@ public class RouterDetailActivity extends BaseFullActivity implements View.OnCli
 		whiteCountView.setText("" + getResources().getString(R.string.miniapp_whitelist, 0));
 
 		backButton = (ImageView) findViewById(R.id.backBtn);
-		backButton.setOnClickListener(new RouterDetailHeaderClickListener(this));
+		backButton.setOnClickListener(new RouterDetailBackClickListener(this));
 
 		moreButton = (ImageView) findViewById(R.id.moreBtn);
-		moreButton.setOnClickListener(new RouterDetailFooterClickListener(this));
+		moreButton.setOnClickListener(new RouterDetailMoreClickListener(this));
 		moreButton.setVisibility(View.GONE);
 
 		loadUserAndDialogs();
@@ -295,23 +295,23 @@ public class RouterDetailActivity extends BaseFullActivity implements View.OnCli
 	}
 
 	@Override
-	public View onCreateView(CustomDialog arg0, int arg1) {
+	public View onCreateView(CustomDialog dialog, int requestCode) {
 		View contentView = null;
-		if (arg1 == 256) {
+		if (requestCode == 256) {
 			contentView = View.inflate(context, R.layout.cytero_dev_dialog_container, null);
 
 			LinearLayout shareLayout = (LinearLayout) contentView.findViewById(R.id.dialogShare);
 			LinearLayout remarkLayout = (LinearLayout) contentView.findViewById(R.id.dialogRemark);
-			LinearLayout refreshLayout = (LinearLayout) contentView.findViewById(R.id.dialogRefresh);
-			// Refresh is shown only to the owner; a non-zero sharerId means the router was shared
+			LinearLayout unbindLayout = (LinearLayout) contentView.findViewById(R.id.dialogRefresh);
+			// Unbind is shown only to the owner; a non-zero sharerId means the router was shared
 			// with this user.
-			refreshLayout.setVisibility(0 == sharerId ? View.VISIBLE : View.GONE);
+			unbindLayout.setVisibility(0 == sharerId ? View.VISIBLE : View.GONE);
 			shareLayout.setVisibility(View.GONE);
 
-			shareLayout.setOnClickListener(new DismissDialogClickListener(this, arg0));
-			remarkLayout.setOnClickListener(new DismissDialogDelayedClickListener(this, arg0));
-			refreshLayout.setOnClickListener(new RefreshDialogDelayedClickListener(this, arg0));
-		} else if (arg1 == 258) {
+			shareLayout.setOnClickListener(new DismissDialogClickListener(this, dialog));
+			remarkLayout.setOnClickListener(new ShowRemarkDialogClickListener(this, dialog));
+			unbindLayout.setOnClickListener(new ShowUnbindDialogClickListener(this, dialog));
+		} else if (requestCode == 258) {
 			contentView = View.inflate(context, R.layout.cytero_dev_remark_layout, null);
 
 			EditText nameEdit = (EditText) contentView.findViewById(R.id.remarkContent);
@@ -335,20 +335,20 @@ public class RouterDetailActivity extends BaseFullActivity implements View.OnCli
 	}
 
 	@Override
-	public void onDialogNegativeButtonClicked(CustomDialog arg0, int arg1, View arg2) {
-		arg0.dismiss();
+	public void onDialogNegativeButtonClicked(CustomDialog dialog, int requestCode, View view) {
+		dialog.dismiss();
 	}
 
 	@Override
-	public void onDialogPositiveButtonClicked(CustomDialog arg0, int arg1, View arg2) {
-		if (arg1 == 257) {
+	public void onDialogPositiveButtonClicked(CustomDialog dialog, int requestCode, View view) {
+		if (requestCode == 257) {
 			// remove-------------------------------
-			arg0.dismiss();
+			dialog.dismiss();
 			deleteDevice();
-		} else if (arg1 == 258) {
+		} else if (requestCode == 258) {
 			// The rename checks allow no spaces and no emoji. The dialog stays open until a valid
 			// name is entered.
-			EditText remarkName = (EditText) arg0.findViewById(R.id.remarkContent);
+			EditText remarkName = (EditText) dialog.findViewById(R.id.remarkContent);
 			String newRemark = remarkName.getText().toString();
 			if (!TextUtils.isEmpty(newRemark)) {
 				if (newRemark.contains(" ")) {
@@ -357,7 +357,7 @@ public class RouterDetailActivity extends BaseFullActivity implements View.OnCli
 					showToast(R.string.rename_no_emoij_word);
 				} else {
 					// 保存新的名字
-					arg0.dismiss();
+					dialog.dismiss();
 					renameDevice(newRemark);
 				}
 			} else {
@@ -412,14 +412,14 @@ public class RouterDetailActivity extends BaseFullActivity implements View.OnCli
 	}
 	
 	protected void createMenuItem(SwipeMenu menu) {
-		SwipeMenuItem pendingOp = new SwipeMenuItem(getApplicationContext());
-		pendingOp.setBackground(R.color.menu_btn_bg);
+		SwipeMenuItem menuItem = new SwipeMenuItem(getApplicationContext());
+		menuItem.setBackground(R.color.menu_btn_bg);
 		// The swipe button is 72dp wide. Its label names the list the row would move to.
-		pendingOp.setWidth(DimenUtils.dpToPx(72));
-		pendingOp.setTitle(menu.getViewType() == 1 ? R.string.black : R.string.white);
-		pendingOp.setTitleSize(16);
-		pendingOp.setTitleColor(Color.WHITE);
-		menu.addMenuItem(pendingOp);
+		menuItem.setWidth(DimenUtils.dpToPx(72));
+		menuItem.setTitle(menu.getViewType() == 1 ? R.string.black : R.string.white);
+		menuItem.setTitleSize(16);
+		menuItem.setTitleColor(Color.WHITE);
+		menu.addMenuItem(menuItem);
 	}
 
 	protected void onMacsLoaded(List<RouterMacsBean> beans) {
