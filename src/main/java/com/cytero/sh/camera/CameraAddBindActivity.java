@@ -325,7 +325,7 @@ public class CameraAddBindActivity extends BaseActivity
             {
             // Success: cancels the failure and timeout messages, tells receivers the device set
             // changed, then returns to the home screen.
-            case 256:
+            case SHHttpUtils.COMMON_SUCC:
             {
                 owner.mHandler.removeMessages(TAG_CAMERA_DISCONNECTED);
                 owner.mHandler.removeMessages(TAG_DELAY_CONNECT_CAMERA_TIME_OUT);
@@ -341,7 +341,7 @@ public class CameraAddBindActivity extends BaseActivity
                 owner.finish();
                 break;
             }
-            case 257:
+            case SHHttpUtils.COMMON_FAIL:
                 owner.setState(STATE_ERROR);
                 owner.mHandler.removeMessages(TAG_CAMERA_DISCONNECTED);
                 owner.mHandler.removeMessages(TAG_DELAY_CONNECT_CAMERA_TIME_OUT);

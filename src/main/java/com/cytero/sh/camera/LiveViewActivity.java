@@ -255,7 +255,7 @@ public class LiveViewActivity extends  FragmentActivity implements ViewSwitcher.
 					break;
 				// 256 means the unbind succeeded: the cached row is removed, the device list is
 				// told to refresh, and this screen closes.
-				case 256:
+				case SHHttpUtils.COMMON_SUCC:
 					toast(R.string.deleted_device_toast);
 					deleteDataFromDB();
 					//通知设备更新
@@ -263,13 +263,13 @@ public class LiveViewActivity extends  FragmentActivity implements ViewSwitcher.
 					sendBroadcast(intent);
 					finish();
 					break;
-				case 257:
+				case SHHttpUtils.COMMON_FAIL:
 					if (msg.obj != null)
 						toast(String.valueOf(msg.obj));
 					break;
 				// 4193 is the reply to the new-mark update. The list is refreshed and the local
 				// flag is cleared, so deleteNewMark is not sent again from this activity.
-				case 4193:
+				case SHHttpUtils.GET_DEV_STATUS_SUCC:
 					// 通知设备刷新
 					Intent intent2 = new Intent("com.cytero.sh.ACTION_CAMERA_LIST_CHANGED");
 					sendBroadcast(intent2);
@@ -315,7 +315,7 @@ public class LiveViewActivity extends  FragmentActivity implements ViewSwitcher.
 		public void handleMessage(Message msg) {
 			disProgressDialog();
 			switch (msg.what) {
-				case 256:
+				case SHHttpUtils.COMMON_SUCC:
 					toast(R.string.msg_dev_update_success);
 					mNickName = tempName;
 					setTitle(mNickName);
@@ -323,7 +323,7 @@ public class LiveViewActivity extends  FragmentActivity implements ViewSwitcher.
 					Intent intent = new Intent("com.cytero.sh.ACTION_CAMERA_LIST_CHANGED");
 					sendBroadcast(intent);
 					break;
-				case 257:
+				case SHHttpUtils.COMMON_FAIL:
 					tempName = "";
 					if (msg.obj != null)
 						toast(String.valueOf(msg.obj));

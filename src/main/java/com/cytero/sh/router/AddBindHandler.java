@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.cytero.app.R;
+import com.cytero.sh.http.SHHttpUtils;
 
 /**
  * Reacts to the outcome of the bind request on the UI thread. 256 means success, 257 means failure
@@ -23,7 +24,7 @@ class AddBindHandler extends Handler {
 	public void handleMessage(Message message) {
 		
 		switch (message.what) {
-		case 256:
+		case SHHttpUtils.COMMON_SUCC:
 			// success
 			activity.bindButton.setText(R.string.reponse_success);
 			activity.bindButton.setEnabled(true);
@@ -33,7 +34,7 @@ class AddBindHandler extends Handler {
 			activity.finish();
 			break;
 
-		case 257:
+		case SHHttpUtils.COMMON_FAIL:
 			activity.bindButton.setEnabled(true);
 			activity.bindButton.setText(R.string.reponse_fail);
 			

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.cytero.app.R;
+import com.cytero.sh.http.SHHttpUtils;
 
 /**
  * Handles the result of adding a router: 256 finishes the screen after broadcasting a list change,
@@ -21,7 +22,7 @@ class RouterAddTipsHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
-		case 256:
+		case SHHttpUtils.COMMON_SUCC:
 			activity.nextButton.setText(R.string.router_completed);
 			activity.nextButton.setEnabled(true);
 			activity.toast(R.string.dev_add_succ);
@@ -29,7 +30,7 @@ class RouterAddTipsHandler extends Handler {
 			activity.sendBroadcast(intent);
 			activity.finish();
 			break;
-		case 257:
+		case SHHttpUtils.COMMON_FAIL:
 			activity.nextButton.setEnabled(true);
 			activity.nextButton.setText(R.string.router_retry);
 			// Shows a toast only when the failure message carries a text.

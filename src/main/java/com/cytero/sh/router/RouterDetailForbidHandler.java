@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.cytero.app.R;
+import com.cytero.sh.http.SHHttpUtils;
 
 /**
  * Closes the progress dialog for every message, then shows a toast for success or for a failure
@@ -21,10 +22,10 @@ class RouterDetailForbidHandler extends Handler  {
 	public void handleMessage(Message msg) {
 		activity.dismissProgressDialog();
 		switch (msg.what) {
-		case 256:
+		case SHHttpUtils.COMMON_SUCC:
 			activity.showToast(R.string.face_compare_label);
 			break;
-		case 257:
+		case SHHttpUtils.COMMON_FAIL:
 			if (msg.obj != null) {
 				activity.showToast(String.valueOf(msg.obj));
 			}

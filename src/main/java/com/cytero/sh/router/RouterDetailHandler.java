@@ -6,6 +6,7 @@ import android.os.Message;
 
 import com.cytero.app.R;
 import com.cytero.sh.entity.RouterMacsBean;
+import com.cytero.sh.http.SHHttpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +30,7 @@ class RouterDetailHandler extends Handler {
 		activity.dismissProgressDialog();
 		switch (message.what) {
 		
-		case 256:
+		case SHHttpUtils.COMMON_SUCC:
 			// success
 			activity.showToast(R.string.del_tips_success);
 			// Caches the device before the list-changed broadcast and finish.
@@ -38,13 +39,13 @@ class RouterDetailHandler extends Handler {
 			activity.finish();
 			break;
 
-		case 257:
+		case SHHttpUtils.COMMON_FAIL:
 			if (message.obj != null) {
 				activity.showToast(String.valueOf(message.obj));
 			}
 			break;
 			
-		case 274:
+		case SHHttpUtils.GET_DEV_ROUTER_MACS_SUCC:
 			// Messages 274, 275 and 276 all end the pull-to-refresh and stamp the refresh time.
 			activity.listView.stopRefresh();
 			activity.updateRefreshTime();
@@ -65,7 +66,7 @@ class RouterDetailHandler extends Handler {
 			}
 			break;
 			
-		case 275:
+		case SHHttpUtils.GET_DEV_ROUTER_MACS_FAIL:
 			activity.listView.stopRefresh();
 			activity.updateRefreshTime();
 			
@@ -74,12 +75,12 @@ class RouterDetailHandler extends Handler {
 			}
 			break;
 			
-		case 276:
+		case SHHttpUtils.GET_DEV_ROUTER_MACS_FAIL_BG:
 			activity.listView.stopRefresh();
 			activity.updateRefreshTime();
 			break;
 			
-		case 4193:
+		case SHHttpUtils.GET_DEV_STATUS_SUCC:
 			activity.sendBroadcast(new Intent("com.cytero.sh.ACTION_ROUTER_LIST_CHANGED"));
 			// Resets isNew after the list is told to refresh.
 			activity.isNew = 0;

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.cytero.app.R;
+import com.cytero.sh.http.SHHttpUtils;
 
 /**
  * Applies a rename: 256 commits the pending name and broadcasts a list change, 257 drops the
@@ -22,7 +23,7 @@ class RouterDetailSaveHandler extends Handler {
 	public void handleMessage(Message msg) {
 		activity.dismissProgressDialog();
 		switch (msg.what) {
-		case 256:
+		case SHHttpUtils.COMMON_SUCC:
 			activity.showToast(R.string.data_saved_success);
 			// The name is committed only after the server confirms it.
 			activity.deviceName = activity.pendingName;
@@ -30,7 +31,7 @@ class RouterDetailSaveHandler extends Handler {
 			Intent intent = new Intent("com.cytero.sh.ACTION_ROUTER_LIST_CHANGED");
 			activity.sendBroadcast(intent);
 			break;
-		case 257:
+		case SHHttpUtils.COMMON_FAIL:
 			activity.pendingName = "";
 			if (msg.obj != null) {
 				activity.showToast(String.valueOf(msg.obj));
