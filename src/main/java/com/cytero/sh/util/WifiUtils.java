@@ -201,7 +201,7 @@ public class WifiUtils
           // Quotes are stripped from both SSIDs, and the network id must also match, so two saved
           // entries with the same name stay distinct.
           if ((wifiInfo.getSSID().replace("\"", "").equals(ssid)) && (wifiInfo.getNetworkId() == config.networkId))
-            return AccessPoint.getSecurity(config) != 0;
+            return AccessPoint.getSecurity(config) != AccessPoint.SECURITY_NONE;
         }
         // Connected, but to no saved network.
         return false;
